@@ -1,0 +1,117 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Metadata with a nested triple, an enum-checked count, an error and a range.
+ */
+public final class VideoMetadata extends ExtendableMessage<VideoMetadata> {
+
+    private TripleIntMessage info = null;
+
+    private Integer count = null;
+
+    private VideoErrorInfo error = null;
+
+    private IntRangeMessage range = null;
+
+    public VideoMetadata() {
+        this.unknownFields = null;
+        // -1 means the cached size is not yet computed.
+        this.cachedSize = -1;
+    }
+
+    @Override
+    protected final int computeSerializedSize() {
+        // Base size first; each term must match a write in writeTo.
+        int size = super.computeSerializedSize();
+
+        if (this.info != null) {
+            size += OutputWriter.computeMessageSize(1, this.info);
+        }
+        if (this.count != null) {
+            size += OutputWriter.computeInt32Size(2, this.count);
+        }
+        if (this.error != null) {
+            size += OutputWriter.computeMessageSize(3, this.error);
+        }
+        if (this.range != null) {
+            size += OutputWriter.computeMessageSize(4, this.range);
+        }
+
+        return size;
+    }
+
+    @Override
+    public final VideoMetadata mergeFrom(final InputReader input) throws IOException {
+        while (true) {
+            final int tag = input.readTag();
+            switch (tag) {
+                case 0:
+                    return this;
+                // Tag 10 is field 1, length-delimited; repeated occurrences merge into the same
+                // TripleIntMessage.
+                case 10:
+                    if (this.info == null) {
+                        this.info = new TripleIntMessage();
+                    }
+                    input.readMessage(this.info);
+                    break;
+                // Tag 16 is field 2 as a varint; the position is saved so a rejected value can be
+                // re-read.
+                case 16:
+                    final int position = input.getPosition();
+                    try {
+                        this.count = EnumValidator.validate(input.readInt32());
+                        break;
+                    }
+                    catch (IllegalArgumentException exception) {
+                        // Invalid enum value: keep it as an unknown field
+                        input.seek(position);
+                        // A rejected count is kept as an unknown field, and the count field stays
+                        // as it was.
+                        parseUnknownField(input, tag);
+                        break;
+                    }
+                // Tags 26 and 34 are fields 3 and 4, length-delimited (3 << 3 | 2, 4 << 3 | 2).
+                case 26:
+                    if (this.error == null) {
+                        this.error = new VideoErrorInfo();
+                    }
+                    input.readMessage(this.error);
+                    break;
+                case 34:
+                    if (this.range == null) {
+                        this.range = new IntRangeMessage();
+                    }
+                    input.readMessage(this.range);
+                    break;
+                default:
+                    // Unlisted tags are kept as unknown fields unless the base reader signals the
+                    // end.
+                    if (!super.parseUnknownField(input, tag)) {
+                        return this;
+                    }
+            }
+        }
+    }
+
+    @Override
+    public final void writeTo(final OutputWriter output) throws IOException {
+        if (this.info != null) {
+            output.writeMessage(1, this.info);
+        }
+        if (this.count != null) {
+            output.writeInt32(2, this.count);
+        }
+        if (this.error != null) {
+            output.writeMessage(3, this.error);
+        }
+        if (this.range != null) {
+            output.writeMessage(4, this.range);
+        }
+
+        // Base data is written after fields 1 to 4.
+        super.writeTo(output);
+    }
+}
