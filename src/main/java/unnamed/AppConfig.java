@@ -167,7 +167,7 @@ public class AppConfig {
                     e1.printStackTrace();
                 }
                 String param2 = "";
-                String timeZone = AppUtils.getTimeZone();
+                String timeZone = AppUtils.getTimezoneOffset();
                 param2 += "&sdk_int=" + Build.VERSION.SDK_INT
                         + "&device=" + Build.DEVICE
                         + "&model=" + Build.MODEL
@@ -187,14 +187,14 @@ public class AppConfig {
                             configString = "{}";
                         }
                         config = new JSONObject(configString);
-                        AppUtils.logEvent(activity, "get config false", "", "", "", "");
+                        AppUtils.trackEvent(activity, "get config false", "", "", "", "");
                     } else {
                         String s = TripleDesCipher.encrypt(c.toString());
                         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(AppConfig.activity).edit();
                         editor.putString(AppConfig.activity.getPackageName(), s);
                         editor.apply();
                         config = c;
-                        AppUtils.logEvent(activity, "get config success", "", "", "", "");
+                        AppUtils.trackEvent(activity, "get config success", "", "", "", "");
                     }
                 }catch (Exception e){
                 }

@@ -130,8 +130,8 @@ public class AppUtils {
 				File fileToDelete = new File(fileUrl);
 				fileToDelete.delete();
 				// position must still match the row that was shown when the dialog opened.
-				SongListAdapter adapter = ((SongListAdapter) lv.getAdapter());
-				adapter.songs.remove(position);
+				SongAdapter adapter = ((SongAdapter) lv.getAdapter());
+				adapter.items.remove(position);
 				adapter.notifyDataSetChanged();
 				activity.refreshSongs();
 			}

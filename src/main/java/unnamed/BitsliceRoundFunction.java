@@ -9,7 +9,7 @@ final class BitsliceRoundFunction implements BlockTransform {
     private final BitsliceState state;
 
     /**
-     * Keeps the given state object rather than a copy. Every applyRound call mutates that object,
+     * Keeps the given state object rather than a copy. Every transform call mutates that object,
      * and anyone else holding it sees the change.
      */
     BitsliceRoundFunction(BitsliceState state) {
@@ -18,7 +18,7 @@ final class BitsliceRoundFunction implements BlockTransform {
 
     // Updates the shared bitsliced state words in place; the byte arrays are not read.
     @Override
-    public final void applyRound(byte[] in, byte[] out) {
+    public final void transform(byte[] in, byte[] out) {
         // Example of lane independence with 4-bit words: w2=1100 and w1=1010 give w1=0110. Bit 0
         // of the result comes only from bit 0 of each operand. This first assignment reads w1 as
         // left by the previous call.

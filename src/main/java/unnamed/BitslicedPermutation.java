@@ -12,7 +12,7 @@ final class BitslicedPermutation implements BlockTransform {
 
     /**
      * The state is stored as given and not checked here. A null state makes the first field access
-     * in permute throw NullPointerException.
+     * in transform throw NullPointerException.
      */
     BitslicedPermutation(final BitsliceState state) {
         this.state = state;
@@ -20,7 +20,7 @@ final class BitslicedPermutation implements BlockTransform {
 
     // Bitsliced boolean network over the shared state words; both buffers are left untouched.
     @Override
-    public final void permute(final byte[] srcSection, final byte[] destSection) {
+    public final void transform(final byte[] srcSection, final byte[] destSection) {
         // Every step is a bitwise AND, OR, XOR or AND-NOT on whole words, so each bit position is
         // an independent lane with no carry between lanes. Fields are reused as scratch: f118 is
         // written here, consumed on the next line, then overwritten two lines later. The

@@ -12,14 +12,14 @@ public final class IntRangeMessage extends ExtendableMessage<IntRangeMessage> {
     private Integer maxValue = null;
 
     public IntRangeMessage() {
-        this.unknownFields = null;
+        this.unknownFieldData = null;
         // -1 means the cached size is not yet computed.
         this.cachedSize = -1;
     }
 
     @Override
-    protected final int computeSerializedSize() {
-        int size = super.computeSerializedSize();
+    protected final int computeSize() {
+        int size = super.computeSize();
 
         if (this.minValue != null) {
             // Sizing must mirror writeTo so length prefixes stay correct.
@@ -49,7 +49,7 @@ public final class IntRangeMessage extends ExtendableMessage<IntRangeMessage> {
                 default:
                     // Any other tag is kept as an unknown field unless the base reader signals the
                     // end.
-                    if (!super.parseUnknownField(input, tag)) {
+                    if (!super.storeUnknownField(input, tag)) {
                         return this;
                     }
             }

@@ -90,7 +90,7 @@ public class JsonFetcher {
             SSLContext sslContext=SSLContext.getInstance("TLS");
             sslContext.init(null, null, new SecureRandom());
             HttpsURLConnection.setDefaultSSLSocketFactory(sslContext.getSocketFactory());
-            HttpsURLConnection.setDefaultHostnameVerifier(HostVerifiers.getVerifier());
+            HttpsURLConnection.setDefaultHostnameVerifier(HostVerifiers.createAdHostVerifier());
 
             URLConnection connection = null;
 

@@ -14,15 +14,15 @@ public final class ProtoEntry extends ExtendableMessage<ProtoEntry> {
     private IntRangeMessage detail = null;
 
     public ProtoEntry() {
-        this.unknownFields = null;
+        this.unknownFieldData = null;
         // -1 marks the serialized size as not yet computed.
         this.cachedSize = -1;
     }
 
     @Override
-    protected final int computeSerializedSize() {
+    protected final int computeSize() {
         // Starts from the base size so extension and unknown-field bytes are counted too.
-        int size = super.computeSerializedSize();
+        int size = super.computeSize();
 
         if (this.name != null) {
             // Must match writeTo field for field, or the length prefix written for this message
@@ -60,10 +60,10 @@ public final class ProtoEntry extends ExtendableMessage<ProtoEntry> {
                     }
                     catch (IllegalArgumentException exception) {
                         // Invalid enum value: keep it as an unknown field
-                        input.seek(position);
+                        input.rewindToPosition(position);
                         // Rewinds and stores the raw field, so an unrecognized value still
                         // round-trips on write.
-                        parseUnknownField(input, tag);
+                        storeUnknownField(input, tag);
                         break;
                     }
                 case 26:
@@ -76,7 +76,7 @@ public final class ProtoEntry extends ExtendableMessage<ProtoEntry> {
                     break;
                 default:
                     // Returns when the base reader reports the field ends this message.
-                    if (!super.parseUnknownField(input, tag)) {
+                    if (!super.storeUnknownField(input, tag)) {
                         return this;
                     }
             }

@@ -14,15 +14,15 @@ public final class TripleIntMessage extends ExtendableMessage<TripleIntMessage> 
     public Integer thirdValue = null;
 
     public TripleIntMessage() {
-        this.unknownFields = null;
+        this.unknownFieldData = null;
         // -1 means the cached size is not yet computed.
         this.cachedSize = -1;
     }
 
     @Override
-    protected final int computeSerializedSize() {
+    protected final int computeSize() {
         // Base size covers extensions and unknown fields; each term below must match writeTo.
-        int size = super.computeSerializedSize();
+        int size = super.computeSize();
 
         if (this.firstValue != null) {
             size += OutputWriter.computeInt32Size(1, this.firstValue);
@@ -58,7 +58,7 @@ public final class TripleIntMessage extends ExtendableMessage<TripleIntMessage> 
                 default:
                     // Unlisted tags are kept as unknown fields unless the base reader reports the
                     // end.
-                    if (!super.parseUnknownField(input, tag)) {
+                    if (!super.storeUnknownField(input, tag)) {
                         return this;
                     }
             }

@@ -10,14 +10,14 @@ public final class VideoErrorInfo extends ExtendableMessage<VideoErrorInfo> {
     private Integer errorCode = null;
 
     public VideoErrorInfo() {
-        this.unknownFields = null;
+        this.unknownFieldData = null;
         // -1 means the cached size is not yet computed.
         this.cachedSize = -1;
     }
 
     @Override
-    protected final int computeSerializedSize() {
-        int size = super.computeSerializedSize();
+    protected final int computeSize() {
+        int size = super.computeSize();
 
         if (this.errorCode != null) {
             size += OutputWriter.computeInt32Size(1, this.errorCode);
@@ -54,13 +54,13 @@ public final class VideoErrorInfo extends ExtendableMessage<VideoErrorInfo> {
                     }
                     catch (IllegalArgumentException exception) {
                         // Invalid enum value: keep it as an unknown field
-                        input.seek(position);
-                        parseUnknownField(input, tag);
+                        input.rewindToPosition(position);
+                        storeUnknownField(input, tag);
                         break;
                     }
                 default:
                     // Other tags are preserved unless the base reader reports the end.
-                    if (!super.parseUnknownField(input, tag)) {
+                    if (!super.storeUnknownField(input, tag)) {
                         return this;
                     }
             }

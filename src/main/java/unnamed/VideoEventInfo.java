@@ -13,14 +13,14 @@ public final class VideoEventInfo extends ExtendableMessage<VideoEventInfo> {
     private IntRangeMessage range = null;
 
     public VideoEventInfo() {
-        this.unknownFields = null;
+        this.unknownFieldData = null;
         // -1 means the cached size is not yet computed.
         this.cachedSize = -1;
     }
 
     @Override
-    protected final int computeSerializedSize() {
-        int size = super.computeSerializedSize();
+    protected final int computeSize() {
+        int size = super.computeSize();
 
         if (this.kind != null) {
             // Each size term must match the corresponding write in writeTo.
@@ -52,10 +52,10 @@ public final class VideoEventInfo extends ExtendableMessage<VideoEventInfo> {
                     }
                     catch (IllegalArgumentException exception) {
                         // Invalid enum value: keep it as an unknown field
-                        input.seek(position);
+                        input.rewindToPosition(position);
                         // The raw varint is kept as an unknown field, so kind stays unchanged but
                         // the value is still written out.
-                        parseUnknownField(input, tag);
+                        storeUnknownField(input, tag);
                         break;
                     }
                 // Tag 18 is field 2, length-delimited; an existing errorInfo is merged into, not
@@ -74,7 +74,7 @@ public final class VideoEventInfo extends ExtendableMessage<VideoEventInfo> {
                     break;
                 default:
                     // Any other tag is preserved unless the base reader reports the end.
-                    if (!super.parseUnknownField(input, tag)) {
+                    if (!super.storeUnknownField(input, tag)) {
                         return this;
                     }
             }

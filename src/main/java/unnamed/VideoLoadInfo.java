@@ -14,15 +14,15 @@ public final class VideoLoadInfo extends ExtendableMessage<VideoLoadInfo> {
     private IntRangeMessage range = null;
 
     public VideoLoadInfo() {
-        this.unknownFields = null;
+        this.unknownFieldData = null;
         // -1 means the cached size is not yet computed.
         this.cachedSize = -1;
     }
 
     @Override
-    protected final int computeSerializedSize() {
+    protected final int computeSize() {
         // Size terms must match writeTo one for one.
-        int size = super.computeSerializedSize();
+        int size = super.computeSize();
 
         if (this.kind != null) {
             size += OutputWriter.computeInt32Size(1, this.kind);
@@ -53,9 +53,9 @@ public final class VideoLoadInfo extends ExtendableMessage<VideoLoadInfo> {
                     }
                     catch (IllegalArgumentException exception) {
                         // Invalid enum value: keep it as an unknown field
-                        input.seek(position);
+                        input.rewindToPosition(position);
                         // Keeps the rejected value as an unknown field so it round-trips.
-                        parseUnknownField(input, tag);
+                        storeUnknownField(input, tag);
                         break;
                     }
                 case 18:
@@ -73,7 +73,7 @@ public final class VideoLoadInfo extends ExtendableMessage<VideoLoadInfo> {
                     break;
                 default:
                     // Unlisted tags are kept unless the base reader signals the end.
-                    if (!super.parseUnknownField(input, tag)) {
+                    if (!super.storeUnknownField(input, tag)) {
                         return this;
                     }
             }

@@ -16,15 +16,15 @@ public final class VideoMetadata extends ExtendableMessage<VideoMetadata> {
     private IntRangeMessage range = null;
 
     public VideoMetadata() {
-        this.unknownFields = null;
+        this.unknownFieldData = null;
         // -1 means the cached size is not yet computed.
         this.cachedSize = -1;
     }
 
     @Override
-    protected final int computeSerializedSize() {
+    protected final int computeSize() {
         // Base size first; each term must match a write in writeTo.
-        int size = super.computeSerializedSize();
+        int size = super.computeSize();
 
         if (this.info != null) {
             size += OutputWriter.computeMessageSize(1, this.info);
@@ -67,10 +67,10 @@ public final class VideoMetadata extends ExtendableMessage<VideoMetadata> {
                     }
                     catch (IllegalArgumentException exception) {
                         // Invalid enum value: keep it as an unknown field
-                        input.seek(position);
+                        input.rewindToPosition(position);
                         // A rejected count is kept as an unknown field, and the count field stays
                         // as it was.
-                        parseUnknownField(input, tag);
+                        storeUnknownField(input, tag);
                         break;
                     }
                 // Tags 26 and 34 are fields 3 and 4, length-delimited (3 << 3 | 2, 4 << 3 | 2).
@@ -89,7 +89,7 @@ public final class VideoMetadata extends ExtendableMessage<VideoMetadata> {
                 default:
                     // Unlisted tags are kept as unknown fields unless the base reader signals the
                     // end.
-                    if (!super.parseUnknownField(input, tag)) {
+                    if (!super.storeUnknownField(input, tag)) {
                         return this;
                     }
             }

@@ -18,15 +18,15 @@ public final class VideoPlaybackStats extends ExtendableMessage<VideoPlaybackSta
     private Integer durationMs = null;
 
     public VideoPlaybackStats() {
-        this.unknownFields = null;
+        this.unknownFieldData = null;
         // -1 means the cached size is not yet computed.
         this.cachedSize = -1;
     }
 
     @Override
-    protected final int computeSerializedSize() {
+    protected final int computeSize() {
         // Each term must match writeTo; negative int32 values cost ten bytes.
-        int size = super.computeSerializedSize();
+        int size = super.computeSize();
 
         if (this.kind != null) {
             size += OutputWriter.computeInt32Size(1, this.kind);
@@ -63,9 +63,9 @@ public final class VideoPlaybackStats extends ExtendableMessage<VideoPlaybackSta
                     }
                     catch (IllegalArgumentException exception) {
                         // Invalid enum value: keep it as an unknown field
-                        input.seek(position);
+                        input.rewindToPosition(position);
                         // Keeps the unaccepted value as an unknown field instead of dropping it.
-                        parseUnknownField(input, tag);
+                        storeUnknownField(input, tag);
                         break;
                     }
                 // Tag 18 is field 2, length-delimited; merges into an existing error.
@@ -87,7 +87,7 @@ public final class VideoPlaybackStats extends ExtendableMessage<VideoPlaybackSta
                     break;
                 default:
                     // Other tags are preserved unless the base reader reports the end.
-                    if (!super.parseUnknownField(input, tag)) {
+                    if (!super.storeUnknownField(input, tag)) {
                         return this;
                     }
             }

@@ -14,15 +14,15 @@ public final class VideoRequestInfo extends ExtendableMessage<VideoRequestInfo> 
     private IntRangeMessage range = null;
 
     public VideoRequestInfo() {
-        this.unknownFields = null;
+        this.unknownFieldData = null;
         // -1 means the cached size is not yet computed.
         this.cachedSize = -1;
     }
 
     @Override
-    protected final int computeSerializedSize() {
+    protected final int computeSize() {
         // Size terms must stay in step with writeTo.
-        int size = super.computeSerializedSize();
+        int size = super.computeSize();
 
         if (this.kind != null) {
             size += OutputWriter.computeInt32Size(1, this.kind);
@@ -53,9 +53,9 @@ public final class VideoRequestInfo extends ExtendableMessage<VideoRequestInfo> 
                     }
                     catch (IllegalArgumentException exception) {
                         // Invalid enum value: keep it as an unknown field
-                        input.seek(position);
+                        input.rewindToPosition(position);
                         // Rejected values survive as unknown fields and are written out again.
-                        parseUnknownField(input, tag);
+                        storeUnknownField(input, tag);
                         break;
                     }
                 case 18:
@@ -73,7 +73,7 @@ public final class VideoRequestInfo extends ExtendableMessage<VideoRequestInfo> 
                     break;
                 default:
                     // Unknown tags are kept unless the base reader signals the end.
-                    if (!super.parseUnknownField(input, tag)) {
+                    if (!super.storeUnknownField(input, tag)) {
                         return this;
                     }
             }

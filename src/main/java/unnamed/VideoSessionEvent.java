@@ -41,16 +41,16 @@ public final class VideoSessionEvent extends ExtendableMessage<VideoSessionEvent
     private Long timestamp = null;
 
     public VideoSessionEvent() {
-        this.unknownFields = null;
+        this.unknownFieldData = null;
         // -1 means the cached size is not yet computed.
         this.cachedSize = -1;
     }
 
     @Override
-    protected final int computeSerializedSize() {
+    protected final int computeSize() {
         // Starts from base size; every field added here must also be written in writeTo under the
         // same number, or length prefixes break.
-        int size = super.computeSerializedSize();
+        int size = super.computeSize();
 
         if (this.playbackStats != null) {
             // Message size includes the tag and the length prefix of the nested message.
@@ -195,7 +195,7 @@ public final class VideoSessionEvent extends ExtendableMessage<VideoSessionEvent
                 default:
                     // Unknown tags are preserved unless the base reader signals the end of the
                     // message.
-                    if (!super.parseUnknownField(input, tag)) {
+                    if (!super.storeUnknownField(input, tag)) {
                         return this;
                     }
             }
@@ -204,7 +204,7 @@ public final class VideoSessionEvent extends ExtendableMessage<VideoSessionEvent
 
     @Override
     public final void writeTo(final OutputWriter output) throws IOException {
-        // Fields are written in ascending number order, matching computeSerializedSize.
+        // Fields are written in ascending number order, matching computeSize.
         if (this.playbackStats != null) {
             output.writeMessage(5, this.playbackStats);
         }

@@ -20,15 +20,15 @@ public final class VideoSessionStats extends ExtendableMessage<VideoSessionStats
     private Long timestamp = null;
 
     public VideoSessionStats() {
-        this.unknownFields = null;
+        this.unknownFieldData = null;
         // -1 means the cached size is not yet computed.
         this.cachedSize = -1;
     }
 
     @Override
-    protected final int computeSerializedSize() {
+    protected final int computeSize() {
         // Each size term must match writeTo; field 6 is sized as int64.
-        int size = super.computeSerializedSize();
+        int size = super.computeSize();
 
         if (this.kind != null) {
             size += OutputWriter.computeInt32Size(1, this.kind);
@@ -67,10 +67,10 @@ public final class VideoSessionStats extends ExtendableMessage<VideoSessionStats
                         this.kind = EnumValidator.validate(input.readInt32());
                     } catch (IllegalArgumentException exception) {
                         // Invalid enum value: keep it as an unknown field
-                        input.seek(position);
+                        input.rewindToPosition(position);
                         // Stores the rejected varint as an unknown field; either way the shared
                         // break follows.
-                        parseUnknownField(input, tag);
+                        storeUnknownField(input, tag);
                     }
                     break;
                 case 18:
@@ -95,7 +95,7 @@ public final class VideoSessionStats extends ExtendableMessage<VideoSessionStats
                     break;
                 default:
                     // Other tags are preserved unless the base reader reports the end.
-                    if (!super.parseUnknownField(input, tag)) {
+                    if (!super.storeUnknownField(input, tag)) {
                         return this;
                     }
             }

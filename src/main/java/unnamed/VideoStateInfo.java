@@ -12,15 +12,15 @@ public final class VideoStateInfo extends ExtendableMessage<VideoStateInfo> {
     private VideoErrorInfo error = null;
 
     public VideoStateInfo() {
-        this.unknownFields = null;
+        this.unknownFieldData = null;
         // -1 means the cached size is not yet computed.
         this.cachedSize = -1;
     }
 
     @Override
-    protected final int computeSerializedSize() {
+    protected final int computeSize() {
         // Size terms must match writeTo.
-        int size = super.computeSerializedSize();
+        int size = super.computeSize();
 
         if (this.kind != null) {
             size += OutputWriter.computeInt32Size(1, this.kind);
@@ -48,9 +48,9 @@ public final class VideoStateInfo extends ExtendableMessage<VideoStateInfo> {
                     }
                     catch (IllegalArgumentException exception) {
                         // Invalid enum value: keep it as an unknown field
-                        input.seek(position);
+                        input.rewindToPosition(position);
                         // The rejected value is kept as an unknown field; kind is unchanged.
-                        parseUnknownField(input, tag);
+                        storeUnknownField(input, tag);
                         break;
                     }
                 // Tag 18 is field 2; an existing error is merged into.
@@ -62,7 +62,7 @@ public final class VideoStateInfo extends ExtendableMessage<VideoStateInfo> {
                     break;
                 default:
                     // Other tags are preserved unless the base reader reports the end.
-                    if (!super.parseUnknownField(input, tag)) {
+                    if (!super.storeUnknownField(input, tag)) {
                         return this;
                     }
             }

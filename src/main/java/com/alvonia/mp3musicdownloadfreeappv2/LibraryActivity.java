@@ -36,26 +36,26 @@ import java.util.Date;
 
 import org.json.JSONObject;
 
-import unnamed.AdaptiveSelection;
+import unnamed.AdaptiveTrackSelection;
 import unnamed.Analytics;
 import unnamed.AppConfig;
 import unnamed.AppUtils;
-import unnamed.AudioPlayer;
-import unnamed.BandwidthMeter;
-import unnamed.DataSourceFactory;
-import unnamed.ExtractorFactory;
-import unnamed.ExtractorSource;
-import unnamed.MediaTimeline;
-import unnamed.PlaybackSettings;
-import unnamed.Player;
-import unnamed.PlayerException;
-import unnamed.PlayerFactory;
-import unnamed.PlayerUtil;
+import unnamed.SimpleExoPlayer;
+import unnamed.DefaultBandwidthMeter;
+import unnamed.DefaultDataSourceFactory;
+import unnamed.DefaultExtractorsFactory;
+import unnamed.ExtractorMediaSource;
+import unnamed.Timeline;
+import unnamed.PlaybackParameters;
+import unnamed.ExoPlayer;
+import unnamed.ExoPlaybackException;
+import unnamed.ExoPlayerFactory;
+import unnamed.Util;
 import unnamed.Song;
 import unnamed.SongAdapter;
-import unnamed.TrackGroups;
-import unnamed.TrackSelections;
-import unnamed.TrackSelector;
+import unnamed.TrackGroupArray;
+import unnamed.TrackSelectionArray;
+import unnamed.DefaultTrackSelector;
 
 public class LibraryActivity extends AppCompatActivity {
     private ListView listView;
@@ -66,7 +66,7 @@ public class LibraryActivity extends AppCompatActivity {
     private com.facebook.ads.AdView bannerAd;
     private String searchQuery = "";
     private SimpleExoPlayerView playerView;
-    private AudioPlayer player;
+    private SimpleExoPlayer player;
     public TextView titleView;
     Analytics tracker;
 
@@ -81,7 +81,7 @@ public class LibraryActivity extends AppCompatActivity {
         setupSongList();
         tracker = new Analytics(this);
 
-        AppUtils.logEvent(this, "LibraryActivity - onCreate called", "", "", "", "");
+        AppUtils.trackEvent(this, "LibraryActivity - onCreate called", "", "", "", "");
 
         interstitialAd = new i(LibraryActivity.this, "FB_INTERSTITIAL_PLACEMENT_ID");
         interstitialAd.a(new k() {
@@ -184,7 +184,7 @@ public class LibraryActivity extends AppCompatActivity {
         try {
             // Songs are read from a folder under external storage root, named by
             // AppUtils.getFolderName; the same path is rebuilt in refreshSongs.
-            String filePath = Environment.getExternalStorageDirectory().toString() + "/" + AppUtils.getFolderName(this);
+            String filePath = Environment.getExternalStorageDirectory().toString() + "/" + AppUtils.getDownloadFolder(this);
             allSongs = loadSongs(filePath);
             // songList is a shallow copy, so filtering can replace it while allSongs keeps the
             // full, unfiltered set.
@@ -289,12 +289,12 @@ public class LibraryActivity extends AppCompatActivity {
                     }
 
                     case 1: {
-                        AppUtils.deleteSong(LibraryActivity.this, listView, position, song.name, song.path);
+                        AppUtils.showDeleteDialog(LibraryActivity.this, listView, position, song.name, song.path);
                         try {
                             JSONObject data = new JSONObject();
                             data.put("songName", song.name);
                             data.put("Path", song.path);
-                            tracker.track(
+                            tracker.sendEvent(
                                     "DeleteFile",
                                     data
                             );
@@ -304,13 +304,13 @@ public class LibraryActivity extends AppCompatActivity {
                         break;
                     }
                     case 2: {
-                        AppUtils.shareSong(LibraryActivity.this, song.name, song.path);
-                        AppUtils.logEvent(LibraryActivity.this, "Share", "Song name", song.name, "Path", song.path);
+                        AppUtils.shareFile(LibraryActivity.this, song.name, song.path);
+                        AppUtils.trackEvent(LibraryActivity.this, "Share", "Song name", song.name, "Path", song.path);
                         try {
                             JSONObject data = new JSONObject();
                             data.put("songName", song.name);
                             data.put("Path", song.path);
-                            tracker.track(
+                            tracker.sendEvent(
                                     "Share",
                                     data
                             );
@@ -333,7 +333,7 @@ public class LibraryActivity extends AppCompatActivity {
 
                                 try {
                                     JSONObject data = new JSONObject();
-                                    tracker.track(
+                                    tracker.sendEvent(
                                             "OpenFileInFolder",
                                             data
                                     );
@@ -364,7 +364,7 @@ public class LibraryActivity extends AppCompatActivity {
             JSONObject data = new JSONObject();
             data.put("songName", song.name);
             data.put("Path", song.path);
-            tracker.track(
+            tracker.sendEvent(
                     "PlayOffline",
                     data
             );
@@ -378,7 +378,7 @@ public class LibraryActivity extends AppCompatActivity {
      * filterSongs call.
      */
     public void refreshSongs() {
-        String filePath = Environment.getExternalStorageDirectory().toString() + "/" + AppUtils.getFolderName(this);
+        String filePath = Environment.getExternalStorageDirectory().toString() + "/" + AppUtils.getDownloadFolder(this);
         allSongs = loadSongs(filePath);
 
     }
@@ -442,10 +442,10 @@ public class LibraryActivity extends AppCompatActivity {
     }
 
     void initPlayer() {
-        BandwidthMeter bandwidthMeter = new BandwidthMeter();
-        AdaptiveSelection.Factory videoTrackSelectionFactory =
-                new AdaptiveSelection.Factory(bandwidthMeter);
-        player = PlayerFactory.newPlayer(this, new TrackSelector(videoTrackSelectionFactory));
+        DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
+        AdaptiveTrackSelection.Factory videoTrackSelectionFactory =
+                new AdaptiveTrackSelection.Factory(bandwidthMeter);
+        player = ExoPlayerFactory.newSimpleInstance(this, new DefaultTrackSelector(videoTrackSelectionFactory));
 
         playerView = new SimpleExoPlayerView(this);
         // The player view comes from the layout; the instance created on the line above is
@@ -471,27 +471,27 @@ public class LibraryActivity extends AppCompatActivity {
         initPlayer();
         Uri mp4VideoUri = Uri.parse(linkPlay);
         // Measures bandwidth during playback.
-        BandwidthMeter bandwidthMeter = new BandwidthMeter();
+        DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
         // Produces DataSource instances through which media data is loaded.
 
-        DataSourceFactory dataSourceFactory = new DataSourceFactory(this, PlayerUtil.getUserAgent(this, "ExoPlayerDemo"), bandwidthMeter);
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, Util.getUserAgent(this, "ExoPlayerDemo"), bandwidthMeter);
         // Produces Extractor instances for parsing the media data.
-        ExtractorFactory extractorsFactory = new ExtractorFactory();
+        DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
         // This is the MediaSource representing the media to be played.
-        ExtractorSource videoSource = new ExtractorSource(mp4VideoUri, dataSourceFactory, extractorsFactory, null, null);
+        ExtractorMediaSource videoSource = new ExtractorMediaSource(mp4VideoUri, dataSourceFactory, extractorsFactory, null, null);
         // Prepare the player with the source.
 
         player.prepare(videoSource);
         // The listener is added after prepare, but before playback starts, because
         // setPlayWhenReady comes last.
-        player.addListener(new Player.EventListener() {
+        player.addListener(new ExoPlayer.EventListener() {
             @Override
             public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
 
             }
 
             @Override
-            public void onPlayerError(PlayerException error) {
+            public void onPlayerError(ExoPlaybackException error) {
 
             }
 
@@ -506,15 +506,15 @@ public class LibraryActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onTimelineChanged(MediaTimeline timeline, Object manifest) {
+            public void onTimelineChanged(Timeline timeline, Object manifest) {
             }
 
             @Override
-            public void onTracksChanged(TrackGroups trackGroups, TrackSelections trackSelections) {
+            public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
             }
 
             @Override
-            public void onPlaybackParametersChanged(PlaybackSettings format) {
+            public void onPlaybackParametersChanged(PlaybackParameters format) {
 
             }
         });

@@ -35,9 +35,9 @@ import android.widget.Toast;
 
 import com.appnext.ads.interstitial.Interstitial;
 import com.facebook.ads.AdView;
-import com.facebook.ads.a;
-import com.facebook.ads.b;
-import com.facebook.ads.e;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdSize;
 import com.facebook.ads.i;
 import com.facebook.ads.k;
 import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
@@ -193,7 +193,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
                         JSONObject json = new JSONObject();
                         json.put("title", title);
                         json.put("link", link);
-                        analytics.logEvent("Play", json);
+                        analytics.sendEvent("Play", json);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -583,6 +583,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
         downloadButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                AppUtils.downloadSong(MainActivity.this, title, link, false);
             }
         });
     }
@@ -641,35 +642,35 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
         // show again.
         fbInterstitial.a(new k() {
             @Override
-            public void a(a arg0, b arg1) {
+            public void a(Ad arg0, AdError arg1) {
 
             }
 
             @Override
-            public void c(a arg0) {
+            public void c(Ad arg0) {
 
 
             }
 
             @Override
-            public void e(a arg0) {
+            public void e(Ad arg0) {
                 MainActivity.fbInterstitial.a();
 
             }
 
             @Override
-            public void d(a arg0) {
+            public void d(Ad arg0) {
 
 
             }
 
             @Override
-            public void b(a arg0) {
+            public void b(Ad arg0) {
 
             }
 
             @Override
-            public void a(a arg0) {
+            public void a(Ad arg0) {
 
 
             }
@@ -678,37 +679,37 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
         fbSecondInterstitial = new i(this, "YOUR_FB_WELCOME_PLACEMENT_ID");
         fbSecondInterstitial.a(new k() {
             @Override
-            public void a(a arg0, b arg1) {
+            public void a(Ad arg0, AdError arg1) {
 
             }
 
             @Override
-            public void c(a arg0) {
-
-
-            }
-
-            @Override
-            public void e(a arg0) {
+            public void c(Ad arg0) {
 
 
             }
 
             @Override
-            public void d(a arg0) {
+            public void e(Ad arg0) {
 
 
             }
 
             @Override
-            public void b(a arg0) {
+            public void d(Ad arg0) {
+
+
+            }
+
+            @Override
+            public void b(Ad arg0) {
 
             }
 
             // Callback a on the welcome placement shows it right away, but only if AppConfig
             // allows it.
             @Override
-            public void a(a arg0) {
+            public void a(Ad arg0) {
                 if (AppConfig.facebookWelcomeEnabled) {
                     fbSecondInterstitial.c();
                 }
@@ -719,7 +720,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
         fbSecondInterstitial.a();
         // The banner is always added to the layout. It is loaded only when the AppConfig flag is
         // on.
-        bannerAdView = new AdView(this, "YOUR_FB_BANNER_PLACEMENT_ID", e.c);
+        bannerAdView = new AdView(this, "YOUR_FB_BANNER_PLACEMENT_ID", AdSize.c);
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
         adContainer.addView(bannerAdView);
         if (AppConfig.facebookBannerEnabled) {
@@ -784,7 +785,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
         try {
             JSONObject json = new JSONObject();
             json.put("keyword", query);
-            analytics.logEvent("Search", json);
+            analytics.sendEvent("Search", json);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -20,7 +20,7 @@ import javax.net.ssl.SSLContext;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class SearchTask2 extends AsyncTask<Void, Void, Void> {
+public class SearchTask extends AsyncTask<Void, Void, Void> {
 
     boolean cancelled=false;
     String keyword;
@@ -28,11 +28,14 @@ public class SearchTask2 extends AsyncTask<Void, Void, Void> {
     SearchCallback listener;
     List<Song> results;
     public boolean finished;
-    public SearchTask2(Context context, SearchCallback listener, String keyword){
+    public SearchTask(Context context, SearchCallback listener, String keyword){
         this.keyword=keyword;
         this.context=context;
         this.results=new ArrayList<Song>();
         this.listener=listener;
+    }
+    public static void search(Context context, SearchCallback listener, String keyword){
+        new SearchTask(context, listener, keyword).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
     protected Void doInBackground(Void... params) {
         try {
@@ -89,7 +92,7 @@ public class SearchTask2 extends AsyncTask<Void, Void, Void> {
                 try {
                     Song s=new Song();
                     JSONObject o=arr.getJSONObject(i);
-                    s.videoType=o.getString("videoType");
+                    s.type=o.getString("videoType");
                     s.streamLink=o.getString("stream_link");
                     s.setName(o.getString("name"));
                     s.setArtistName(o.getString("artist_name"));
@@ -112,7 +115,7 @@ public class SearchTask2 extends AsyncTask<Void, Void, Void> {
     protected void deliverResults(Void v){
         finished=true;
         if (!cancelled){
-            listener.onSearchCompleted(results);
+            listener.onSongsLoaded(results);
             super.onPostExecute(v);
         }
     }

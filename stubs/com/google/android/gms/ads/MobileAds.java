@@ -1,0 +1,12 @@
+// Stand-in for the AdMob SDK's MobileAds: initialize does nothing.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public final class MobileAds {
+    private MobileAds() {
+    }
+
+    public static void initialize(Context context, String appId) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's DefaultExtractorsFactory: makes no extractors.
+package unnamed;
+
+public class DefaultExtractorsFactory {
+}

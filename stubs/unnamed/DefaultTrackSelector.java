@@ -1,0 +1,7 @@
+// Stand-in for ExoPlayer's DefaultTrackSelector: selects nothing.
+package unnamed;
+
+public class DefaultTrackSelector {
+    public DefaultTrackSelector(AdaptiveTrackSelection.Factory trackSelectionFactory) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the measurement SDK's metrics: has no members.
+package unnamed;
+
+public class Metrics {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the measurement SDK's registry: has no members.
+package unnamed;
+
+public class Registry {
+}
