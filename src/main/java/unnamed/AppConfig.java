@@ -90,7 +90,7 @@ public class AppConfig {
     }
     public static void showMoreThenExit(){
         try {
-            if (config.getString("more_app").equals("1")) {
+            if (config.optString("more_app").equals("1")) {
                 showMoreDialog();
             }else{
                 activity.closeActivity();

@@ -95,7 +95,7 @@ class DownloadTask extends AsyncTask<String, Void,Boolean> {
 	    	    	extension=".webm";
 	    	    request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI | DownloadManager.Request.NETWORK_MOBILE)
 	    	            .setAllowedOverRoaming(false).setTitle(title).setDescription(title)
-	    	            .setDestinationInExternalPublicDir(AppUtils.getDownloadFolder(context)+"/", title+extension);
+	    	            .setDestinationInExternalPublicDir(AppUtils.getDownloadFolder(context), title+extension);
 
 	    	    downloadManager.enqueue(request);
 	    	}

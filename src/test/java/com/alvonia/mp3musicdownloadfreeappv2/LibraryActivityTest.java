@@ -96,7 +96,7 @@ public class LibraryActivityTest {
         chooseFromMenu(list, 0, 1);
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(shadowOf(confirm).getMessage().toString().endsWith("New Tune"));
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSupport.click(confirm, DialogInterface.BUTTON_POSITIVE);
         assertFalse(newest.exists());
         assertEquals(2, list.getAdapter().getCount());
         assertEquals("Middle", ((Song) list.getAdapter().getItem(0)).name);

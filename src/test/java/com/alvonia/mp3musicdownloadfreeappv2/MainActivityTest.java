@@ -30,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
@@ -77,13 +76,11 @@ public class MainActivityTest {
                 + "\"request_update_text_close\":\"Later\",\"request_update_url\":\"http://127.0.0.1/app\"}");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
-        AlertDialog permission = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Grant Permission", shadowOf(permission).getTitle().toString());
-        permission.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSupport.click(TestSupport.dialogTitled("Grant Permission"), DialogInterface.BUTTON_POSITIVE);
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         activity.onRequestPermissionsResult(20, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 new int[]{PackageManager.PERMISSION_DENIED});
-        assertEquals("Notice", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        TestSupport.dialogTitled("Notice");
 
         activity.findViewById(R.id.tvPrivacyLink).performClick();
         assertEquals("https://policy.example/privacyPolicy.html",
@@ -94,9 +91,9 @@ public class MainActivityTest {
         assertFalse(AppConfig.searchEnabled);
         assertTrue(AppConfig.facebookFilesEnabled);
         assertFalse(AppConfig.facebookBannerEnabled);
-        AlertDialog update = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog update = TestSupport.dialogTitled("Update");
         assertEquals("A new version is out", shadowOf(update).getMessage().toString());
-        update.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSupport.click(update, DialogInterface.BUTTON_POSITIVE);
         assertEquals("http://127.0.0.1/app", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
@@ -164,9 +161,9 @@ public class MainActivityTest {
             TestSupport.settle();
             assertEquals(2, shadowDownloads.getRequestCount());
             String folder = activity.getString(R.string.download_folder);
-            assertTrue(shadowOf(shadowDownloads.getRequest(1)).getDestination().getPath().endsWith(folder + "/Direct.mp3"));
-            assertTrue(shadowOf(shadowDownloads.getRequest(2)).getDestination().getPath().endsWith(folder + "/Video.webm"));
-            assertEquals(base + "/direct.mp3", shadowOf(shadowDownloads.getRequest(1)).getUri().toString());
+            assertTrue(shadowOf(shadowDownloads.getRequest(0)).getDestination().getPath().endsWith(folder + "/Direct.mp3"));
+            assertTrue(shadowOf(shadowDownloads.getRequest(1)).getDestination().getPath().endsWith(folder + "/Video.webm"));
+            assertEquals(base + "/direct.mp3", shadowOf(shadowDownloads.getRequest(0)).getUri().toString());
         } finally {
             server.stop(0);
         }
@@ -186,10 +183,9 @@ public class MainActivityTest {
         MainActivity withMore = start();
         withMore.onBackPressed();
         withMore.onBackPressed();
-        AlertDialog more = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("More apps", shadowOf(more).getTitle().toString());
+        AlertDialog more = TestSupport.dialogTitled("More apps");
         assertFalse(withMore.isFinishing());
-        more.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSupport.click(more, DialogInterface.BUTTON_POSITIVE);
         assertEquals("http://127.0.0.1/more", shadowOf(withMore).getNextStartedActivity().getDataString());
         assertTrue(withMore.isFinishing());
     }

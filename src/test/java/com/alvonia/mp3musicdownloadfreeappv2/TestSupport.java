@@ -2,6 +2,8 @@ package com.alvonia.mp3musicdownloadfreeappv2;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.os.AsyncTask;
 import android.os.Looper;
 
@@ -9,6 +11,8 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
 import java.util.concurrent.ThreadPoolExecutor;
+
+import org.robolectric.shadows.ShadowDialog;
 
 /** Waits for the app's background tasks, and serves songs and redirects on 127.0.0.1. */
 final class TestSupport {
@@ -31,6 +35,21 @@ final class TestSupport {
             Thread.sleep(20);
         }
         throw new AssertionError("background tasks still running");
+    }
+
+    /** Presses a dialog button; the dialog hands the press on through the main looper. */
+    static void click(AlertDialog dialog, int which) {
+        dialog.getButton(which).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static AlertDialog dialogTitled(String title) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof AlertDialog && title.equals(String.valueOf(shadowOf((AlertDialog) dialog).getTitle()))) {
+                return (AlertDialog) dialog;
+            }
+        }
+        throw new AssertionError("no dialog titled " + title);
     }
 
     /** A server whose /redirect answers 302 to /real.mp3 and whose other paths answer 200. */
