@@ -64,7 +64,13 @@ public class LibraryActivityTest {
         File middle = file(folder, "Middle.wav", 10, now - 1000);
         file(folder, "notes.txt", 10, now);
 
-        LibraryActivity activity = Robolectric.buildActivity(LibraryActivity.class).setup().get();
+        MainActivity.initialized = false;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestSupport.settle();
+        shadowOf(main).clickMenuItem(R.id.mnuShowLibarary);
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(LibraryActivity.class.getName(), open.getComponent().getClassName());
+        LibraryActivity activity = Robolectric.buildActivity(LibraryActivity.class, open).setup().get();
         ListView list = (ListView) activity.findViewById(R.id.lvList);
         assertEquals(3, list.getAdapter().getCount());
         assertEquals("New Tune", ((Song) list.getAdapter().getItem(0)).name);

@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.DownloadManager;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -103,7 +105,11 @@ public class MainActivityTest {
         assertNotNull(activity.searchView);
 
         activity.searchView.setQuery("first song", true);
-        assertTrue(MainActivity.loadingDialog.isShowing());
+        ProgressDialog searching = MainActivity.loadingDialog;
+        assertTrue(searching.isShowing());
+        // A submit while a search is in flight is refused.
+        activity.searchView.setQuery("second song", true);
+        assertSame(searching, MainActivity.loadingDialog);
         TestSupport.settle();
         // The search server is not reachable here, so the search ends with no songs.
         assertNull(MainActivity.loadingDialog);
@@ -134,7 +140,8 @@ public class MainActivityTest {
             MainActivity activity = start();
             activity.onSongsLoaded(Arrays.asList(song("1", "Direct", base + "/direct.mp3", false),
                     song("Y", "Fetched", base + "/redirect", true),
-                    song("1", "Video", base + "/play/back?id=7", false)));
+                    song("1", "Video", base + "/play/back?id=7", false),
+                    song("Y", "Not redirected", base + "/plain.mp3", true)));
             ListView list = (ListView) activity.findViewById(R.id.lvList);
 
             list.performItemClick(null, 0, 0);
@@ -164,6 +171,11 @@ public class MainActivityTest {
             assertTrue(shadowOf(shadowDownloads.getRequest(0)).getDestination().getPath().endsWith(folder + "/Direct.mp3"));
             assertTrue(shadowOf(shadowDownloads.getRequest(1)).getDestination().getPath().endsWith(folder + "/Video.webm"));
             assertEquals(base + "/direct.mp3", shadowOf(shadowDownloads.getRequest(0)).getUri().toString());
+
+            // A link that does not redirect is played as given.
+            list.performItemClick(null, 3, 3);
+            TestSupport.settle();
+            assertEquals(base + "/plain.mp3", MainActivity.player.getUri().toString());
         } finally {
             server.stop(0);
         }

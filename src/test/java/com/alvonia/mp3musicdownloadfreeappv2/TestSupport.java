@@ -15,12 +15,12 @@ import java.util.concurrent.ThreadPoolExecutor;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Waits for the app's background tasks, and serves songs and redirects on 127.0.0.1. */
-final class TestSupport {
+public final class TestSupport {
     private TestSupport() {
     }
 
     /** Runs the main looper until no AsyncTask is running or queued and the looper is idle. */
-    static void settle() throws InterruptedException {
+    public static void settle() throws InterruptedException {
         ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
         long deadline = System.currentTimeMillis() + 30000;
         while (System.currentTimeMillis() < deadline) {
