@@ -9,6 +9,18 @@ public abstract class ExtendableMessage<M extends ExtendableMessage<M>> extends 
     // Each entry is one whole unknown field as read: its tag, then its value bytes.
     protected List<byte[]> unknownFieldData;
 
+    // A message that knows none of the fields it reads keeps them all as unknown.
+    @Override
+    public Message2 mergeFrom(InputReader input) throws IOException {
+        int tag;
+        while ((tag = input.readTag()) != 0) {
+            if (!storeUnknownField(input, tag)) {
+                return this;
+            }
+        }
+        return this;
+    }
+
     @Override
     protected int computeSize() {
         int size = 0;
