@@ -1,10 +1,10 @@
-// Stand-in for the Facebook ad SDK's banner AdView: an empty View; a() loads nothing, b() destroys it.
+// Stand-in for the Facebook ad SDK's banner AdView: an empty FrameLayout with no children, so it takes no room; a() loads nothing, b() destroys it.
 package com.facebook.ads;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class AdView extends View {
+public class AdView extends FrameLayout {
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
     }

@@ -72,6 +72,8 @@ public class LibraryActivityTest {
         assertEquals(LibraryActivity.class.getName(), open.getComponent().getClassName());
         LibraryActivity activity = Robolectric.buildActivity(LibraryActivity.class, open).setup().get();
         ListView list = (ListView) activity.findViewById(R.id.lvList);
+        TestSupport.settle();
+        assertTrue(list.getHeight() > 0);
         assertEquals(3, list.getAdapter().getCount());
         assertEquals("New Tune", ((Song) list.getAdapter().getItem(0)).name);
         assertEquals("Middle", ((Song) list.getAdapter().getItem(1)).name);

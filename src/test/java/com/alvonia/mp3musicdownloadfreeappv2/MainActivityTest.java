@@ -103,6 +103,7 @@ public class MainActivityTest {
     public void searchShowsLoadingThenFilteredResultsOrNoResult() throws Exception {
         MainActivity activity = start();
         assertNotNull(activity.searchView);
+        assertTrue(activity.findViewById(R.id.lvList).getHeight() > 0);
 
         activity.searchView.setQuery("first song", true);
         ProgressDialog searching = MainActivity.loadingDialog;
