@@ -17,6 +17,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.net.URLConnection;
+import java.net.URLEncoder;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -46,9 +47,10 @@ public class Analytics {
 	}
 	
 	/**
-	 * Filled in by DeviceInfoTask on a background thread. Every event reuses this one object.
+	 * Filled in by DeviceInfoTask on a background thread; until then events carry their own data
+	 * alone. Every event reuses this one object, and each send takes a copy of it.
 	 */
-	JSONObject eventData=null;
+	JSONObject eventData=new JSONObject();
 	public synchronized void sendEvent(String name, JSONObject data)
 	{
 		try {
@@ -57,9 +59,9 @@ public class Analytics {
 			eventData.remove("eventData");
 			eventData.put("eventData", data);
 			if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.HONEYCOMB)
-				new SendTrackingTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, "");
+				new SendTrackingTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, eventData.toString());
 			else
-				new SendTrackingTask().execute("");
+				new SendTrackingTask().execute(eventData.toString());
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -176,7 +178,7 @@ public class Analytics {
 	    protected String sendTrackingRequest(String... urls) {
 			// With no id yet, this waits one second so DeviceInfoTask can store one, rereads
 			// preferences, and only then fetches the advertising id itself.
-			if(userId.equals(""))
+			if(userId==null||userId.equals(""))
 			{
 				try{Thread.sleep(1000);}catch(InterruptedException ex){ex.printStackTrace();}
 				SharedPreferences prefs =activity.getSharedPreferences("userId", Context.MODE_PRIVATE);
@@ -201,22 +203,21 @@ public class Analytics {
 			
 	    	String URL = LocationInfo
 					.decodeBase64("aHR0cHM6Ly9hbmFseXRpY3MubG92ZXNvdW5kLnNwYWNlOjE5MC9hbmFseXRpY3MvdHJhY2tpbmcuanNw");
-			// The payload is Base64-encoded before it is appended, and afterwards only spaces are
-			// percent-escaped.
-			String data = LocationInfo.encodeBase64(eventData
-					.toString());
-			URL = URL + "?data=" + data;
-			URL = URL.replace(" ", "%20");
-
+			// The payload is the event as it was when sent, Base64-encoded and then URL-encoded
+			// before it is appended; afterwards spaces in the URL are percent-escaped.
+			BufferedReader reader = null;
 			try
 			{
+				String data = LocationInfo.encodeBase64(urls[0]);
+				URL = URL + "?data=" + URLEncoder.encode(data, "UTF-8");
+				URL = URL.replace(" ", "%20");
 				URLConnection connection = new URL(URL).openConnection();
 				connection.setConnectTimeout(10000);
 				connection.setReadTimeout(10000);
 				InputStream response = connection.getInputStream();
 				String html="";
 				InputStreamReader responseReader = new InputStreamReader(response, "UTF-8");
-				BufferedReader reader = new BufferedReader(responseReader);
+				reader = new BufferedReader(responseReader);
 				String line = "";
 				// The response body is read to the end but not used. Network errors are printed,
 				// and an empty string is returned either way.
@@ -232,6 +233,9 @@ public class Analytics {
 			} catch (Exception e)
 			{
 				e.printStackTrace();
+			} finally
+			{
+				try{if(reader!=null)reader.close();}catch(Exception e){}
 			}
 			
 			

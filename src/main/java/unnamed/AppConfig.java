@@ -163,6 +163,7 @@ public class AppConfig {
                         "T7nqh/fmWYNKoCyU+KLPQLKtNP+pYNk=");
                 try {
                     city = URLEncoder.encode(city, "utf-8");
+                    region = URLEncoder.encode(region, "utf-8");
                 } catch (Exception e1) {
                     e1.printStackTrace();
                 }
@@ -170,7 +171,7 @@ public class AppConfig {
                 String timeZone = AppUtils.getTimezoneOffset();
                 param2 += "&sdk_int=" + Build.VERSION.SDK_INT
                         + "&device=" + Build.DEVICE
-                        + "&model=" + Build.MODEL
+                        + "&model=" + URLEncoder.encode(Build.MODEL, "utf-8")
                         + "&product=" + Build.PRODUCT;
                 requestUrl = "device_id=" + AppUtils.getDeviceId(AppConfig.activity) + "&app=" + AppConfig.activity.getPackageName() + "&country=" + country + "&city=" + city + "&region=" + region + "&language=" + language  + "&version=" + version+"&timezone="+timeZone;
                 requestUrl = domain + requestUrl+param2+"&OneSignalUserId="+MainActivity.registeredUser+"&OneSignalRegistrationId="+MainActivity.registrationId;
@@ -206,14 +207,15 @@ public class AppConfig {
         }
         void applyConfig(JSONObject c) {
             try {
-                String service = c.getString("usingY");
+                // A key that is missing keeps its setting as it was, and the later keys still apply.
+                String service = c.optString("usingY", usingService ? "1" : "0");
                 if (service.equals("1")) {
                     usingService = true;
                 } else {
                     usingService = false;
                 }
 
-                String sEnableSearch= c.getString("enableSearch");
+                String sEnableSearch= c.optString("enableSearch", searchEnabled ? "1" : "0");
                 if (sEnableSearch.equals("1")){
                     searchEnabled=true;
                 } else{
@@ -221,20 +223,20 @@ public class AppConfig {
                 }
 
                 try {
-                    showAppnextWelcome = c.getBoolean("ShowAppnextWelcome");
-                    showAppnextDownload = c.getBoolean("ShowAppnextDownload");
+                    showAppnextWelcome = c.optBoolean("ShowAppnextWelcome", showAppnextWelcome);
+                    showAppnextDownload = c.optBoolean("ShowAppnextDownload", showAppnextDownload);
                 }catch (Exception e){}
 
                 try {
-                    admobWelcomeEnabled = c.getBoolean("enableAdmob_welcome");
-                    admobFileScreenEnabled = c.getBoolean("enableAdmob_FileScreen");
-                    admobDownloadEnabled = c.getBoolean("enableAdmob_download");
+                    admobWelcomeEnabled = c.optBoolean("enableAdmob_welcome", admobWelcomeEnabled);
+                    admobFileScreenEnabled = c.optBoolean("enableAdmob_FileScreen", admobFileScreenEnabled);
+                    admobDownloadEnabled = c.optBoolean("enableAdmob_download", admobDownloadEnabled);
                 }catch (Exception e){}
 
-                facebookWelcomeEnabled = c.getBoolean("enableFacebook_Welcome");
-                facebookFilesEnabled = c.getBoolean("enableFacebook_FilesScren");
-                facebookDownloadEnabled = c.getBoolean("enableFacebook_Download");
-                facebookBannerEnabled = c.getBoolean("enableFacebook_Banner");
+                facebookWelcomeEnabled = c.optBoolean("enableFacebook_Welcome", facebookWelcomeEnabled);
+                facebookFilesEnabled = c.optBoolean("enableFacebook_FilesScren", facebookFilesEnabled);
+                facebookDownloadEnabled = c.optBoolean("enableFacebook_Download", facebookDownloadEnabled);
+                facebookBannerEnabled = c.optBoolean("enableFacebook_Banner", facebookBannerEnabled);
 
             }catch (Exception e){}
         }

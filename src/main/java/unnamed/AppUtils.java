@@ -35,7 +35,7 @@ import org.json.JSONObject;
 public class AppUtils {
 	/**
 	 * Returns the stored id. If none is stored, it uses the advertising id, with a second attempt
-	 * only if the first left it empty, and falls back to a random "uuid_" value. The result is
+	 * only if the first left it empty or null, and falls back to a random "uuid_" value. The result is
 	 * then stored.
 	 */
 	public static String getDeviceId(Context context) {
@@ -49,9 +49,9 @@ public class AppUtils {
 		try {
 			if (deviceId.equals("")) {
 				try {deviceId = AdvertisingIdClient.getAdvertisingIdInfo(context).getId();} catch (Exception shitEx) {}
-				if (deviceId.equals(""))
+				if (deviceId == null || deviceId.equals(""))
 					try {deviceId = AdvertisingIdClient.getAdvertisingIdInfo(context).getId();} catch (Exception shitEx) {}
-				if (deviceId.equals(""))
+				if (deviceId == null || deviceId.equals(""))
 					deviceId = "uuid_" + UUID.randomUUID().toString();
 
 				SharedPreferences prefs2 = context.getSharedPreferences("device_id", Context.MODE_PRIVATE);

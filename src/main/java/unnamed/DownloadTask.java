@@ -23,15 +23,15 @@ import org.apache.http.protocol.BasicHttpContext;
 
 /**
  * Hands one file to the system DownloadManager, optionally resolving redirects by hand first. It
- * always reports true.
+ * reports false when the file could not be enqueued.
  */
 class DownloadTask extends AsyncTask<String, Void,Boolean> {
 	Context context ;
 	private String url="";
 	/**
-	 * Static, so every new task overwrites the flag that all instances read.
+	 * Each task keeps its own flag, set when it is made.
 	 */
-	public static boolean retry = false;
+	public boolean retry = false;
 	 String title="";
 	 @Override
 	protected Boolean doInBackground(String[] params) {
@@ -100,7 +100,7 @@ class DownloadTask extends AsyncTask<String, Void,Boolean> {
 	    	    downloadManager.enqueue(request);
 	    	}
 	    	}
-	    	catch(Exception ex){ex.printStackTrace();}
+	    	catch(Exception ex){ex.printStackTrace(); return false;}
 			return true;
 	    }
 	    
@@ -113,7 +113,10 @@ class DownloadTask extends AsyncTask<String, Void,Boolean> {
 	    	url = url.replace(" ", "%20");
 	    	BasicHttpParams params = new BasicHttpParams();
 			HttpClientParams.setRedirecting(params, false);
-			HttpResponse response = new DefaultHttpClient(params).execute(new HttpGet(url), new BasicHttpContext());
+			DefaultHttpClient client = new DefaultHttpClient(params);
+			HttpResponse response = client.execute(new HttpGet(url), new BasicHttpContext());
+			// The status and headers are already read, so the connection can close before they are used.
+			client.getConnectionManager().shutdown();
 			if (response.getStatusLine().getStatusCode() == 302 || response.getStatusLine().getStatusCode() == 301) {
 				Header[] headers = response.getHeaders("Location");
 				url = headers.length > 0 ? headers[headers.length - 1].getValue() : null;

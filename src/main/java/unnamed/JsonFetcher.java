@@ -44,13 +44,15 @@ public class JsonFetcher {
 
         jsonRaw = "";
         json = null;
+        is = null;
+        DefaultHttpClient httpClient = null;
 
         try {
             HttpParams httpParameters = new BasicHttpParams();
             HttpProtocolParams.setVersion(httpParameters, HttpVersion.HTTP_1_1);
             HttpProtocolParams.setContentCharset(httpParameters, HTTP.UTF_8);
             HttpConnectionParams.setConnectionTimeout(httpParameters, 11000);
-            DefaultHttpClient httpClient = new DefaultHttpClient(httpParameters);
+            httpClient = new DefaultHttpClient(httpParameters);
             HttpGet httpGet = new HttpGet(url);
             HttpResponse httpResponse = httpClient.execute(httpGet);
             HttpEntity httpEntity = httpResponse.getEntity();
@@ -70,10 +72,12 @@ public class JsonFetcher {
             while ((line = reader.readLine()) != null) {
                 builder.append(line + "\n");
             }
-            is.close();
             jsonRaw = builder.toString();
         } catch (Exception e) {
             Log.e("", "Error converting result " + e.toString());
+        } finally {
+            try { if (is != null) is.close(); } catch (Exception e) {}
+            if (httpClient != null) httpClient.getConnectionManager().shutdown();
         }
         try {
             json = new JSONObject(jsonRaw);
@@ -86,6 +90,7 @@ public class JsonFetcher {
         url = url.replace(" ","%20");
         jsonRaw = "";
         json = null;
+        BufferedReader br = null;
         try {
             SSLContext sslContext=SSLContext.getInstance("TLS");
             sslContext.init(null, null, new SecureRandom());
@@ -102,19 +107,18 @@ public class JsonFetcher {
             InputStream is = connection.getInputStream();
 
             InputStreamReader isr = new InputStreamReader(is,"UTF-8");
-            BufferedReader br = new BufferedReader(isr);
+            br = new BufferedReader(isr);
 
             String line;
             while ((line = br.readLine()) != null) {
                 result+=line;
             }
 
-            isr.close();
-            is.close();
-
             jsonRaw = result;
         } catch (Exception e) {
             Log.e("", "Error converting result " + e.toString());
+        } finally {
+            try { if (br != null) br.close(); } catch (Exception e) {}
         }
         try {
             json = new JSONObject(jsonRaw);

@@ -39,7 +39,9 @@ public class PermissionCompat {
 	public static class PermissionRequester {
 
 		public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
-			MarshmallowPermissions.requestPermissions(activity, permissions, requestCode);
+			// Below API 23 permissions are granted at install, and there is nothing to request.
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
+				MarshmallowPermissions.requestPermissions(activity, permissions, requestCode);
 		}
 
 	}

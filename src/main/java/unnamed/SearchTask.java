@@ -38,6 +38,7 @@ public class SearchTask extends AsyncTask<Void, Void, Void> {
         new SearchTask(context, listener, keyword).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
     protected Void doInBackground(Void... params) {
+        BufferedReader br = null;
         try {
             String kw= URLEncoder.encode(keyword, "UTF-8");
             String url= TripleDesCipher.decrypt("yLPoefN9kVGnAmCveF9eUuADRMppv3KC58qujSwcy29TWymN3Ofht9ioXVAUFSCD+qtvC0k1OSMx\n" +
@@ -54,9 +55,9 @@ public class SearchTask extends AsyncTask<Void, Void, Void> {
             }
             url=url.replace("#keyword#",kw);
             url+="&app="+context.getPackageName();
-            url+="&country="+LocationInfo.getCountry();
-            url+="&region="+LocationInfo.region;
-            url+="&city="+LocationInfo.getCity();
+            url+="&country="+URLEncoder.encode(LocationInfo.getCountry(), "UTF-8");
+            url+="&region="+URLEncoder.encode(LocationInfo.region, "UTF-8");
+            url+="&city="+URLEncoder.encode(LocationInfo.getCity(), "UTF-8");
             url+="&language="+Locale.getDefault().toString();
             url+="&deviceId="+AppUtils.getDeviceId(context);
 
@@ -78,15 +79,13 @@ public class SearchTask extends AsyncTask<Void, Void, Void> {
             InputStream is = connection.getInputStream();
 
             InputStreamReader isr = new InputStreamReader(is,"UTF-8");
-            BufferedReader br = new BufferedReader(isr);
+            br = new BufferedReader(isr);
 
             String line;
             while ((line = br.readLine()) != null) {
                 result+=line;
             }
 
-            isr.close();
-            is.close();
             JSONArray arr=new JSONArray(result);
             for (int i=0;i<arr.length();i++){
                 try {
@@ -109,6 +108,10 @@ public class SearchTask extends AsyncTask<Void, Void, Void> {
 
         }catch (Exception e){
             e.printStackTrace();
+            // A failed search hands the listener null, not an empty or partial list.
+            results = null;
+        } finally {
+            try { if (br != null) br.close(); } catch (Exception e) {}
         }
         return null;
     }

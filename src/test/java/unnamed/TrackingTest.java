@@ -21,6 +21,8 @@ public class TrackingTest {
     public void sendEventCarriesDeviceInfoWithoutItsServer() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         Analytics analytics = new Analytics(activity);
+        // An event sent before the device details are in goes out with its own data alone.
+        analytics.sendEvent("Start", new JSONObject());
         TestSupport.settle();
 
         JSONObject data = new JSONObject().put("keyword", "song");

@@ -24,7 +24,9 @@ import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,6 +38,7 @@ import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AppConfig;
+import unnamed.SearchTask;
 import unnamed.Song;
 import unnamed.TripleDesCipher;
 
@@ -115,6 +118,11 @@ public class MainActivityTest {
         // The search server is not reachable here, so the search ends with no songs.
         assertNull(MainActivity.loadingDialog);
         assertEquals(View.VISIBLE, activity.noResultText.getVisibility());
+        // A failed search hands the listener null, not an empty list of songs.
+        List<?>[] delivered = {new ArrayList<Song>()};
+        SearchTask.search(activity, songs -> delivered[0] = songs, "first song");
+        TestSupport.settle();
+        assertNull(delivered[0]);
 
         activity.onSongsLoaded(Arrays.asList(song("1", "Kept without link", null, false),
                 song("Y", "Kept with link", "http://127.0.0.1/a.mp3", false),
@@ -177,6 +185,7 @@ public class MainActivityTest {
             list.performItemClick(null, 3, 3);
             TestSupport.settle();
             assertEquals(base + "/plain.mp3", MainActivity.player.getUri().toString());
+
         } finally {
             server.stop(0);
         }
