@@ -20,6 +20,10 @@ public class SimpleExoPlayer {
         listeners.add(listener);
     }
 
+    public void removeListener(ExoPlayer.EventListener listener) {
+        listeners.remove(listener);
+    }
+
     public void setPlayWhenReady(boolean playWhenReady) {
         this.playWhenReady = playWhenReady;
     }

@@ -98,6 +98,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
     public static SimpleExoPlayer player;
 
     private SimpleExoPlayerView playerView;
+    private ExoPlayer.EventListener playerListener;
     private AdView              bannerAdView;
     private WebView             webView;
     public  SearchView          searchView;
@@ -208,16 +209,16 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
     }
 
     /**
-     * Wrapped in try so a null or already-detached dialog is ignored. The field is cleared only
-     * when dismiss succeeds.
+     * Wrapped in try so a null or already-detached dialog is ignored. The field is cleared either
+     * way, so a new search can start.
      */
     public static void dismissLoading() {
         try {
             loadingDialog.dismiss();
-            loadingDialog = null;
         } catch (Exception ex) {
 
         }
+        loadingDialog = null;
     }
 
     ///////////Ad Handler
@@ -345,6 +346,13 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
         }
         if (bannerAdView != null) {
             bannerAdView.b();
+        }
+        if (fbInterstitial != null) {
+            fbInterstitial.b();
+        }
+        // The player goes with the screen; the next MainActivity makes its own.
+        if (player != null) {
+            player.release();
         }
         super.onDestroy();
     }
@@ -524,8 +532,8 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
     }
 
     /**
-     * A new data source and media source are built for each URL. A listener is added on every call
-     * and never removed, so listeners pile up on the shared player.
+     * A new data source and media source are built for each URL. The listener added by the last
+     * call is removed before a new one is added, so listeners do not pile up on the shared player.
      */
     void playUrl(String url) {
         player.d();
@@ -536,7 +544,8 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
         ExtractorMediaSource mediaSource = new ExtractorMediaSource(uri, dataSourceFactory, new DefaultExtractorsFactory(), null, null);
 
         player.prepare(mediaSource);
-        player.addListener(new ExoPlayer.EventListener() {
+        player.removeListener(playerListener);
+        playerListener = new ExoPlayer.EventListener() {
             @Override
             public void onTimelineChanged(Timeline timeline, Object manifest) {
 
@@ -571,7 +580,8 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
             public void onPlayerError(ExoPlaybackException error) {
 
             }
-        });
+        };
+        player.addListener(playerListener);
         player.setPlayWhenReady(true);
     }
 
@@ -794,15 +804,8 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
 
     @Override
     public void onSongsLoaded(List<Song> results) {
-        if (results == null || results.size() == 0) {
-            noResultText.setVisibility(View.VISIBLE);
-        } else {
-            noResultText.setVisibility(View.GONE);
-        }
-
         // Type "1" songs are always kept. Any other type is dropped when getLink returns null. The
-        // no-result message follows the raw count, so it can stay hidden while every item is
-        // filtered out.
+        // no-result message follows the kept count, so it shows when every item is filtered out.
         searchResults = new ArrayList<>();
         if (results != null) {
             for (Song song : results) {
@@ -817,15 +820,20 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
                 }
             }
         }
+        if (searchResults.size() == 0) {
+            noResultText.setVisibility(View.VISIBLE);
+        } else {
+            noResultText.setVisibility(View.GONE);
+        }
         resultsAdapter.items.clear();
         resultsAdapter.items.addAll(searchResults);
         resultsAdapter.notifyDataSetChanged();
-        // Skipped while finishing, to avoid dismissing on a window that is going away. In that
-        // case the static dialog stays set.
+        // Dismissing is skipped while finishing, to avoid a window that is going away; the static
+        // field is cleared either way, so a later search can start.
         if (!this.isFinishing() && loadingDialog != null) {
             loadingDialog.dismiss();
-            loadingDialog = null;
         }
+        loadingDialog = null;
     }
     ///////////SearchView Code End Here
 

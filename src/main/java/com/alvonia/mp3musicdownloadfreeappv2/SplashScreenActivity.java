@@ -45,6 +45,13 @@ public class SplashScreenActivity extends AppCompatActivity {
         }.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        // A splash made again starts its own timer, so this one must not open MainActivity too.
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
+
     private void openMainActivity() {
         startActivity(new Intent(this, MainActivity.class));
         finish();

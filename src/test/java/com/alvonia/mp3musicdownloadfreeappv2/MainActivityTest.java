@@ -34,11 +34,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AppConfig;
 import unnamed.SearchTask;
+import unnamed.SimpleExoPlayer;
 import unnamed.Song;
 import unnamed.TripleDesCipher;
 
@@ -146,7 +148,9 @@ public class MainActivityTest {
         HttpServer server = TestSupport.startServer();
         try {
             String base = TestSupport.baseUrl(server);
-            MainActivity activity = start();
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            TestSupport.settle();
+            MainActivity activity = controller.get();
             activity.onSongsLoaded(Arrays.asList(song("1", "Direct", base + "/direct.mp3", false),
                     song("Y", "Fetched", base + "/redirect", true),
                     song("1", "Video", base + "/play/back?id=7", false),
@@ -186,6 +190,18 @@ public class MainActivityTest {
             TestSupport.settle();
             assertEquals(base + "/plain.mp3", MainActivity.player.getUri().toString());
 
+            // A link fetched after the loading dialog's window went away still frees the search.
+            list.performItemClick(null, 1, 1);
+            View dialogWindow = MainActivity.loadingDialog.getWindow().getDecorView();
+            MainActivity.loadingDialog.getWindow().getWindowManager().removeViewImmediate(dialogWindow);
+            TestSupport.settle();
+            assertNull(MainActivity.loadingDialog);
+
+            // The screen made again releases the player it had, which then plays nothing.
+            SimpleExoPlayer playing = MainActivity.player;
+            controller.recreate();
+            assertFalse(playing.getPlayWhenReady());
+            assertNull(playing.getUri());
         } finally {
             server.stop(0);
         }
