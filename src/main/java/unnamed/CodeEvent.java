@@ -1,14 +1,20 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+
 import java.io.IOException;
 
 /**
  * Message with an enum field 1 and repeated field 2, accepted packed (tag 18) or unpacked (tag
  * 16).
  */
-public final class CodeEvent extends ExtendableMessage<CodeEvent> {
+public final class CodeEvent extends ExtendableMessageNano<CodeEvent> {
     private Integer code = null;   // optional enum
-    private int[] values = WireUtil.EMPTY_INT_ARRAY;   // repeated int32
+    private int[] values = WireFormatNano.EMPTY_INT_ARRAY;   // repeated int32
 
     public CodeEvent() {
         this.unknownFieldData = null;
@@ -16,15 +22,15 @@ public final class CodeEvent extends ExtendableMessage<CodeEvent> {
     }
 
     @Override
-    protected final int computeSize() {
-        int size = super.computeSize();
+    protected final int computeSerializedSize() {
+        int size = super.computeSerializedSize();
         if (this.code != null) {
-            size += OutputWriter.computeInt32Size(1, this.code); // enum field
+            size += CodedOutputByteBufferNano.computeInt32Size(1, this.code); // enum field
         }
         if (this.values != null && this.values.length > 0) {
             int dataSize = 0;
             for (int idx = 0; idx < this.values.length; idx++) {
-                dataSize += OutputWriter.computeInt32SizeNoTag(this.values[idx]);
+                dataSize += CodedOutputByteBufferNano.computeInt32SizeNoTag(this.values[idx]);
             }
             // One tag byte per element plus each varint; a negative int32 takes 10 data bytes.
             size += dataSize + (1 * this.values.length); // tag*count + varint data
@@ -32,7 +38,7 @@ public final class CodeEvent extends ExtendableMessage<CodeEvent> {
         return size;
     }
 
-    private final CodeEvent parseFields(InputReader input) throws IOException {
+    private final CodeEvent parseFields(CodedInputByteBufferNano input) throws IOException {
         int tag;
         // Tag 0 marks end of input and stops the loop.
         while ((tag = input.readTag()) != 0) {
@@ -55,7 +61,7 @@ public final class CodeEvent extends ExtendableMessage<CodeEvent> {
                 case 16: { // field 2: varint (non-packed)
                     // Counts consecutive tag-16 entries, the current one included, so count is at
                     // least 1.
-                    int count = WireUtil.getRepeatedFieldArrayLength(input, 16);
+                    int count = WireFormatNano.getRepeatedFieldArrayLength(input, 16);
                     int oldLen = (this.values == null) ? 0 : this.values.length;
                     int[] newArr = new int[oldLen + count];
                     if (oldLen != 0) {
@@ -108,12 +114,12 @@ public final class CodeEvent extends ExtendableMessage<CodeEvent> {
     }
 
     @Override
-    public final Message2 mergeFrom(InputReader input) throws IOException {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         return this.parseFields(input);
     }
 
     @Override
-    public final void writeTo(OutputWriter output) throws IOException {
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if (this.code != null) {
             output.writeInt32(1, this.code); // tag=8
         }

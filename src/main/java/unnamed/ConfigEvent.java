@@ -1,11 +1,16 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
+
 import java.io.IOException;
 
 /**
  * Message with an enum field 1 and a nested message field 2.
  */
-public final class ConfigEvent extends ExtendableMessage<ConfigEvent> {
+public final class ConfigEvent extends ExtendableMessageNano<ConfigEvent> {
     private Integer kind = null;   // optional enum
     private IntRangeMessage detail = null;   // optional IntRangeMessage
 
@@ -15,18 +20,18 @@ public final class ConfigEvent extends ExtendableMessage<ConfigEvent> {
     }
 
     @Override
-    protected final int computeSize() {
-        int size = super.computeSize();
+    protected final int computeSerializedSize() {
+        int size = super.computeSerializedSize();
         if (this.kind != null) {
-            size += OutputWriter.computeInt32Size(1, this.kind); // enum field
+            size += CodedOutputByteBufferNano.computeInt32Size(1, this.kind); // enum field
         }
         if (this.detail != null) {
-            size += OutputWriter.computeMessageSize(2, this.detail); // message field
+            size += CodedOutputByteBufferNano.computeMessageSize(2, this.detail); // message field
         }
         return size;
     }
 
-    private final ConfigEvent parseFields(InputReader input) throws IOException {
+    private final ConfigEvent parseFields(CodedInputByteBufferNano input) throws IOException {
         int tag;
         // Tag 0 marks end of input and stops the loop.
         while ((tag = input.readTag()) != 0) {
@@ -67,12 +72,12 @@ public final class ConfigEvent extends ExtendableMessage<ConfigEvent> {
     }
 
     @Override
-    public final Message2 mergeFrom(InputReader input) throws IOException {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         return this.parseFields(input);
     }
 
     @Override
-    public final void writeTo(OutputWriter output) throws IOException {
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if (this.kind != null) {
             output.writeInt32(1, this.kind); // tag=8
         }

@@ -1,11 +1,16 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
+
 import java.io.IOException;
 
 /**
  * Message with two optional int32 fields, 1 and 2, neither range checked.
  */
-public final class CounterPairAlt extends ExtendableMessage<CounterPairAlt> {
+public final class CounterPairAlt extends ExtendableMessageNano<CounterPairAlt> {
     private Integer first = null;   // optional int32
     private Integer second = null;   // optional int32
 
@@ -15,19 +20,19 @@ public final class CounterPairAlt extends ExtendableMessage<CounterPairAlt> {
     }
 
     @Override
-    protected final int computeSize() {
-        int size = super.computeSize();
+    protected final int computeSerializedSize() {
+        int size = super.computeSerializedSize();
         if (this.first != null) {
-            size += OutputWriter.computeInt32Size(1, this.first); // int32 field
+            size += CodedOutputByteBufferNano.computeInt32Size(1, this.first); // int32 field
         }
         if (this.second != null) {
-            size += OutputWriter.computeInt32Size(2, this.second); // int32 field
+            size += CodedOutputByteBufferNano.computeInt32Size(2, this.second); // int32 field
         }
         return size;
     }
 
     @Override
-    public final Message2 mergeFrom(InputReader input) throws IOException {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         int tag;
         // Tag 0 marks end of input and stops the loop; a later value for a field overwrites an
         // earlier one.
@@ -54,7 +59,7 @@ public final class CounterPairAlt extends ExtendableMessage<CounterPairAlt> {
     }
 
     @Override
-    public final void writeTo(OutputWriter output) throws IOException {
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if (this.first != null) {
             output.writeInt32(1, this.first); // tag=8
         }

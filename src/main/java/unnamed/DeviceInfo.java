@@ -1,12 +1,17 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
+
 import java.io.IOException;
 
 /**
  * Message with four optional fields (5 to 8); a null field is never written and adds no bytes to
  * the size.
  */
-public final class DeviceInfo extends ExtendableMessage<DeviceInfo> {
+public final class DeviceInfo extends ExtendableMessageNano<DeviceInfo> {
     private Integer platform = null;   // optional Platform
     private TripleIntMessage clientVersion = null;   // optional TripleIntMessage
     private String name = null;   // optional string
@@ -21,26 +26,26 @@ public final class DeviceInfo extends ExtendableMessage<DeviceInfo> {
     }
 
     @Override
-    protected final int computeSize() {
+    protected final int computeSerializedSize() {
         // Starts from the superclass size so unknown and extension bytes are counted with the
         // declared fields.
-        int size = super.computeSize();
+        int size = super.computeSerializedSize();
         if (this.platform != null) {
-            size += OutputWriter.computeInt32Size(5, this.platform); // enum field
+            size += CodedOutputByteBufferNano.computeInt32Size(5, this.platform); // enum field
         }
         if (this.clientVersion != null) {
-            size += OutputWriter.computeMessageSize(6, this.clientVersion); // message field
+            size += CodedOutputByteBufferNano.computeMessageSize(6, this.clientVersion); // message field
         }
         if (this.name != null) {
-            size += OutputWriter.computeStringSize(7, this.name); // string field
+            size += CodedOutputByteBufferNano.computeStringSize(7, this.name); // string field
         }
         if (this.model != null) {
-            size += OutputWriter.computeStringSize(8, this.model); // string field
+            size += CodedOutputByteBufferNano.computeStringSize(8, this.model); // string field
         }
         return size;
     }
 
-    private final DeviceInfo parseFields(InputReader input) throws IOException {
+    private final DeviceInfo parseFields(CodedInputByteBufferNano input) throws IOException {
         int tag;
         // Tag 0 marks end of input and stops the loop.
         while ((tag = input.readTag()) != 0) {
@@ -99,12 +104,12 @@ public final class DeviceInfo extends ExtendableMessage<DeviceInfo> {
     }
 
     @Override
-    public final Message2 mergeFrom(InputReader input) throws IOException {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         return this.parseFields(input);
     }
 
     @Override
-    public final void writeTo(OutputWriter output) throws IOException {
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if (this.platform != null) {
             output.writeInt32(5, this.platform); // tag=40
         }

@@ -1,11 +1,17 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+
 import java.io.IOException;
 
 /**
  * Message with a header, a repeated message field 2, an enum field 3 and a timing message.
  */
-public final class EventBatch extends ExtendableMessage<EventBatch> {
+public final class EventBatch extends ExtendableMessageNano<EventBatch> {
     private StringEvent header = null;   // optional StringEvent
     private ProtoEntry[] events = ProtoEntry.emptyArray();   // repeated ProtoEntry
     private Integer count = null;   // optional enum
@@ -17,10 +23,10 @@ public final class EventBatch extends ExtendableMessage<EventBatch> {
     }
 
     @Override
-    protected final int computeSize() {
-        int size = super.computeSize();
+    protected final int computeSerializedSize() {
+        int size = super.computeSerializedSize();
         if (this.header != null) {
-            size += OutputWriter.computeMessageSize(1, this.header); // message field
+            size += CodedOutputByteBufferNano.computeMessageSize(1, this.header); // message field
         }
         // Null entries in the array are skipped both here and in writeTo, so size and output stay
         // in step.
@@ -28,20 +34,20 @@ public final class EventBatch extends ExtendableMessage<EventBatch> {
             for (int idx = 0; idx < this.events.length; idx++) {
                 ProtoEntry item = this.events[idx];
                 if (item != null) {
-                    size += OutputWriter.computeMessageSize(2, item); // message field
+                    size += CodedOutputByteBufferNano.computeMessageSize(2, item); // message field
                 }
             }
         }
         if (this.count != null) {
-            size += OutputWriter.computeInt32Size(3, this.count); // enum field
+            size += CodedOutputByteBufferNano.computeInt32Size(3, this.count); // enum field
         }
         if (this.timing != null) {
-            size += OutputWriter.computeMessageSize(4, this.timing); // message field
+            size += CodedOutputByteBufferNano.computeMessageSize(4, this.timing); // message field
         }
         return size;
     }
 
-    private final EventBatch parseFields(InputReader input) throws IOException {
+    private final EventBatch parseFields(CodedInputByteBufferNano input) throws IOException {
         int tag;
         // Tag 0 marks end of input and stops the loop.
         while ((tag = input.readTag()) != 0) {
@@ -56,7 +62,7 @@ public final class EventBatch extends ExtendableMessage<EventBatch> {
                 case 18: { // field 2: length-delimited repeated message
                     // Counts consecutive tag-18 entries, the current one included, so count is at
                     // least 1.
-                    int count = WireUtil.getRepeatedFieldArrayLength(input, 18);
+                    int count = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
                     int oldLen = (this.events == null) ? 0 : this.events.length;
                     // New entries are appended after any already held.
                     ProtoEntry[] newArr = new ProtoEntry[oldLen + count];
@@ -111,12 +117,12 @@ public final class EventBatch extends ExtendableMessage<EventBatch> {
     }
 
     @Override
-    public final Message2 mergeFrom(InputReader input) throws IOException {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         return this.parseFields(input);
     }
 
     @Override
-    public final void writeTo(OutputWriter output) throws IOException {
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if (this.header != null) {
             output.writeMessage(1, this.header); // tag=10
         }

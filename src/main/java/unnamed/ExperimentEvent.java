@@ -1,11 +1,17 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+
 import java.io.IOException;
 
 /**
  * Message with fields 9 to 18; field 14 is repeated and accepted in both packed and unpacked form.
  */
-public final class ExperimentEvent extends ExtendableMessage<ExperimentEvent> {
+public final class ExperimentEvent extends ExtendableMessageNano<ExperimentEvent> {
     private Integer sequence = null;   // optional int32
     public String eventName = null;   // optional string
     private Integer sampleRate = null;   // optional varint, written with a raw tag
@@ -14,7 +20,7 @@ public final class ExperimentEvent extends ExtendableMessage<ExperimentEvent> {
     /**
      * Starts as a shared empty array rather than null, so size and write loops see length 0.
      */
-    public long[] timestamps = WireUtil.EMPTY_LONG_ARRAY;   // repeated int64
+    public long[] timestamps = WireFormatNano.EMPTY_LONG_ARRAY;   // repeated int64
     public Config config = null;   // optional Config
     private DeviceInfo device = null;   // optional DeviceInfo
     private NetworkInfo network = null;   // optional NetworkInfo
@@ -26,30 +32,30 @@ public final class ExperimentEvent extends ExtendableMessage<ExperimentEvent> {
     }
 
     @Override
-    protected final int computeSize() {
-        int size = super.computeSize();
+    protected final int computeSerializedSize() {
+        int size = super.computeSerializedSize();
         if (this.sequence != null) {
-            size += OutputWriter.computeInt32Size(9, this.sequence); // int32 field
+            size += CodedOutputByteBufferNano.computeInt32Size(9, this.sequence); // int32 field
         }
         if (this.eventName != null) {
-            size += OutputWriter.computeStringSize(10, this.eventName); // string field
+            size += CodedOutputByteBufferNano.computeStringSize(10, this.eventName); // string field
         }
         if (this.sampleRate != null) {
             int value = this.sampleRate;
             // Writes a raw varint after the tag, so the size uses the raw varint size to match
             // what writeTo emits.
-            size += OutputWriter.computeTagSize(11) + OutputWriter.computeRawVarint32Size(value); // varint field
+            size += CodedOutputByteBufferNano.computeTagSize(11) + CodedOutputByteBufferNano.computeRawVarint32Size(value); // varint field
         }
         if (this.eventKind != null) {
-            size += OutputWriter.computeInt32Size(12, this.eventKind); // enum field
+            size += CodedOutputByteBufferNano.computeInt32Size(12, this.eventKind); // enum field
         }
         if (this.eventVersion != null) {
-            size += OutputWriter.computeMessageSize(13, this.eventVersion); // message field
+            size += CodedOutputByteBufferNano.computeMessageSize(13, this.eventVersion); // message field
         }
         if (this.timestamps != null && this.timestamps.length > 0) {
             int dataSize = 0;
             for (int idx = 0; idx < this.timestamps.length; idx++) {
-                dataSize += OutputWriter.computeInt64SizeNoTag(this.timestamps[idx]);
+                dataSize += CodedOutputByteBufferNano.computeInt64SizeNoTag(this.timestamps[idx]);
             }
             // Each unpacked element takes a one-byte tag (112 fits in one byte) plus its varint;
             // for example, 3 values of 1, 300 and 5 take 1+2+1 data bytes plus 3 tag bytes, 7 in
@@ -57,21 +63,21 @@ public final class ExperimentEvent extends ExtendableMessage<ExperimentEvent> {
             size += dataSize + (1 * this.timestamps.length); // tag*count + varint data
         }
         if (this.config != null) {
-            size += OutputWriter.computeMessageSize(15, this.config); // message field
+            size += CodedOutputByteBufferNano.computeMessageSize(15, this.config); // message field
         }
         if (this.device != null) {
-            size += OutputWriter.computeMessageSize(16, this.device); // message field
+            size += CodedOutputByteBufferNano.computeMessageSize(16, this.device); // message field
         }
         if (this.network != null) {
-            size += OutputWriter.computeMessageSize(17, this.network); // message field
+            size += CodedOutputByteBufferNano.computeMessageSize(17, this.network); // message field
         }
         if (this.session != null) {
-            size += OutputWriter.computeMessageSize(18, this.session); // message field
+            size += CodedOutputByteBufferNano.computeMessageSize(18, this.session); // message field
         }
         return size;
     }
 
-    private final ExperimentEvent parseFields(InputReader input) throws IOException {
+    private final ExperimentEvent parseFields(CodedInputByteBufferNano input) throws IOException {
         int tag;
         // Tag 0 marks end of input and stops the loop.
         while ((tag = input.readTag()) != 0) {
@@ -116,7 +122,7 @@ public final class ExperimentEvent extends ExtendableMessage<ExperimentEvent> {
                 case 112: { // field 14: varint (non-packed)
                     // Counts the run of consecutive tag-112 entries ahead; the current one is
                     // counted, so count is at least 1.
-                    int count = WireUtil.getRepeatedFieldArrayLength(input, 112);
+                    int count = WireFormatNano.getRepeatedFieldArrayLength(input, 112);
                     int oldLen = (this.timestamps == null) ? 0 : this.timestamps.length;
                     // New elements are appended after any read earlier, so repeated runs
                     // accumulate rather than replace.
@@ -202,12 +208,12 @@ public final class ExperimentEvent extends ExtendableMessage<ExperimentEvent> {
     }
 
     @Override
-    public final Message2 mergeFrom(InputReader input) throws IOException {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         return this.parseFields(input);
     }
 
     @Override
-    public final void writeTo(OutputWriter output) throws IOException {
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if (this.sequence != null) {
             output.writeInt32(9, this.sequence); // tag=72
         }

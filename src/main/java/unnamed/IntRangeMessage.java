@@ -1,11 +1,16 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.InternalNano;
+
 import java.io.IOException;
 
 /**
  * Pair of optional int32 fields, numbered 1 and 2.
  */
-public final class IntRangeMessage extends ExtendableMessage<IntRangeMessage> {
+public final class IntRangeMessage extends ExtendableMessageNano<IntRangeMessage> {
 
     private Integer minValue = null;
 
@@ -18,22 +23,22 @@ public final class IntRangeMessage extends ExtendableMessage<IntRangeMessage> {
     }
 
     @Override
-    protected final int computeSize() {
-        int size = super.computeSize();
+    protected final int computeSerializedSize() {
+        int size = super.computeSerializedSize();
 
         if (this.minValue != null) {
             // Sizing must mirror writeTo so length prefixes stay correct.
-            size += OutputWriter.computeInt32Size(1, this.minValue);
+            size += CodedOutputByteBufferNano.computeInt32Size(1, this.minValue);
         }
         if (this.maxValue != null) {
-            size += OutputWriter.computeInt32Size(2, this.maxValue);
+            size += CodedOutputByteBufferNano.computeInt32Size(2, this.maxValue);
         }
 
         return size;
     }
 
     @Override
-    public final IntRangeMessage mergeFrom(final InputReader input) throws IOException {
+    public final IntRangeMessage mergeFrom(final CodedInputByteBufferNano input) throws IOException {
         while (true) {
             final int tag = input.readTag();
             switch (tag) {
@@ -57,7 +62,7 @@ public final class IntRangeMessage extends ExtendableMessage<IntRangeMessage> {
     }
 
     @Override
-    public final void writeTo(final OutputWriter output) throws IOException {
+    public final void writeTo(final CodedOutputByteBufferNano output) throws IOException {
         if (this.minValue != null) {
             output.writeInt32(1, this.minValue);
         }
@@ -76,7 +81,7 @@ public final class IntRangeMessage extends ExtendableMessage<IntRangeMessage> {
     public static IntRangeMessage[] emptyArray() {
         // Lazily initializes the empty array
         if (cache == null) {
-            synchronized (ProtoSync.LOCK) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (cache == null) {
                     cache = new IntRangeMessage[0];
                 }

@@ -1,11 +1,16 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
+
 import java.io.IOException;
 
 /**
  * Message with two enum fields checked against fixed value sets while parsing.
  */
-public final class NetworkInfo extends ExtendableMessage<NetworkInfo> {
+public final class NetworkInfo extends ExtendableMessageNano<NetworkInfo> {
     private Integer networkType = null;   // optional NetworkType
     private Integer cellularType = null;   // optional CellularNetworkType
 
@@ -15,18 +20,18 @@ public final class NetworkInfo extends ExtendableMessage<NetworkInfo> {
     }
 
     @Override
-    protected final int computeSize() {
-        int size = super.computeSize();
+    protected final int computeSerializedSize() {
+        int size = super.computeSerializedSize();
         if (this.networkType != null) {
-            size += OutputWriter.computeInt32Size(1, this.networkType); // enum field
+            size += CodedOutputByteBufferNano.computeInt32Size(1, this.networkType); // enum field
         }
         if (this.cellularType != null) {
-            size += OutputWriter.computeInt32Size(2, this.cellularType); // enum field
+            size += CodedOutputByteBufferNano.computeInt32Size(2, this.cellularType); // enum field
         }
         return size;
     }
 
-    private final NetworkInfo parseFields(InputReader input) throws IOException {
+    private final NetworkInfo parseFields(CodedInputByteBufferNano input) throws IOException {
         int tag;
         // Tag 0 marks end of input and stops the loop.
         while ((tag = input.readTag()) != 0) {
@@ -87,12 +92,12 @@ public final class NetworkInfo extends ExtendableMessage<NetworkInfo> {
     }
 
     @Override
-    public final Message2 mergeFrom(InputReader input) throws IOException {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         return this.parseFields(input);
     }
 
     @Override
-    public final void writeTo(OutputWriter output) throws IOException {
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if (this.networkType != null) {
             output.writeInt32(1, this.networkType); // tag=8
         }

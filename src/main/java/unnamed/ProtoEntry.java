@@ -1,11 +1,16 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.InternalNano;
+
 import java.io.IOException;
 
 /**
  * Message with three optional fields; a null field is absent and is neither sized nor written.
  */
-public final class ProtoEntry extends ExtendableMessage<ProtoEntry> {
+public final class ProtoEntry extends ExtendableMessageNano<ProtoEntry> {
 
     private String name = null;
 
@@ -20,27 +25,27 @@ public final class ProtoEntry extends ExtendableMessage<ProtoEntry> {
     }
 
     @Override
-    protected final int computeSize() {
+    protected final int computeSerializedSize() {
         // Starts from the base size so extension and unknown-field bytes are counted too.
-        int size = super.computeSize();
+        int size = super.computeSerializedSize();
 
         if (this.name != null) {
             // Must match writeTo field for field, or the length prefix written for this message
             // would be wrong.
-            size += OutputWriter.computeStringSize(1, this.name);
+            size += CodedOutputByteBufferNano.computeStringSize(1, this.name);
         }
         if (this.count != null) {
-            size += OutputWriter.computeInt32Size(2, this.count);
+            size += CodedOutputByteBufferNano.computeInt32Size(2, this.count);
         }
         if (this.detail != null) {
-            size += OutputWriter.computeMessageSize(3, this.detail);
+            size += CodedOutputByteBufferNano.computeMessageSize(3, this.detail);
         }
 
         return size;
     }
 
     @Override
-    public final ProtoEntry mergeFrom(final InputReader input) throws IOException {
+    public final ProtoEntry mergeFrom(final CodedInputByteBufferNano input) throws IOException {
         while (true) {
             final int tag = input.readTag();
             switch (tag) {
@@ -84,7 +89,7 @@ public final class ProtoEntry extends ExtendableMessage<ProtoEntry> {
     }
 
     @Override
-    public final void writeTo(final OutputWriter output) throws IOException {
+    public final void writeTo(final CodedOutputByteBufferNano output) throws IOException {
         if (this.name != null) {
             output.writeString(1, this.name);
         }
@@ -108,7 +113,7 @@ public final class ProtoEntry extends ExtendableMessage<ProtoEntry> {
     public static ProtoEntry[] emptyArray() {
         // Lazily initializes the empty array
         if (cache == null) {
-            synchronized (ProtoSync.LOCK) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (cache == null) {
                     cache = new ProtoEntry[0];
                 }

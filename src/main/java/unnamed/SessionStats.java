@@ -1,12 +1,17 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
+
 import java.io.IOException;
 
 /**
  * Message with two enum fields (1, 2), eight int32 fields (3 to 10) and a nested message (11);
  * each is null until set.
  */
-public final class SessionStats extends ExtendableMessage<SessionStats> {
+public final class SessionStats extends ExtendableMessageNano<SessionStats> {
     private Integer first = null;   // optional enum
     private Integer second = null;   // optional enum
     private Integer third = null;   // optional int32
@@ -25,47 +30,47 @@ public final class SessionStats extends ExtendableMessage<SessionStats> {
     }
 
     @Override
-    protected final int computeSize() {
+    protected final int computeSerializedSize() {
         // Each set field adds its tag plus varint size; a negative int32 costs 10 value bytes, so
         // one field can add 11.
-        int size = super.computeSize();
+        int size = super.computeSerializedSize();
         if (this.first != null) {
-            size += OutputWriter.computeInt32Size(1, this.first); // enum field
+            size += CodedOutputByteBufferNano.computeInt32Size(1, this.first); // enum field
         }
         if (this.second != null) {
-            size += OutputWriter.computeInt32Size(2, this.second); // enum field
+            size += CodedOutputByteBufferNano.computeInt32Size(2, this.second); // enum field
         }
         if (this.third != null) {
-            size += OutputWriter.computeInt32Size(3, this.third); // int32 field
+            size += CodedOutputByteBufferNano.computeInt32Size(3, this.third); // int32 field
         }
         if (this.fourth != null) {
-            size += OutputWriter.computeInt32Size(4, this.fourth); // int32 field
+            size += CodedOutputByteBufferNano.computeInt32Size(4, this.fourth); // int32 field
         }
         if (this.fifth != null) {
-            size += OutputWriter.computeInt32Size(5, this.fifth); // int32 field
+            size += CodedOutputByteBufferNano.computeInt32Size(5, this.fifth); // int32 field
         }
         if (this.sixth != null) {
-            size += OutputWriter.computeInt32Size(6, this.sixth); // int32 field
+            size += CodedOutputByteBufferNano.computeInt32Size(6, this.sixth); // int32 field
         }
         if (this.seventh != null) {
-            size += OutputWriter.computeInt32Size(7, this.seventh); // int32 field
+            size += CodedOutputByteBufferNano.computeInt32Size(7, this.seventh); // int32 field
         }
         if (this.eighth != null) {
-            size += OutputWriter.computeInt32Size(8, this.eighth); // int32 field
+            size += CodedOutputByteBufferNano.computeInt32Size(8, this.eighth); // int32 field
         }
         if (this.ninth != null) {
-            size += OutputWriter.computeInt32Size(9, this.ninth); // int32 field
+            size += CodedOutputByteBufferNano.computeInt32Size(9, this.ninth); // int32 field
         }
         if (this.tenth != null) {
-            size += OutputWriter.computeInt32Size(10, this.tenth); // int32 field
+            size += CodedOutputByteBufferNano.computeInt32Size(10, this.tenth); // int32 field
         }
         if (this.extra != null) {
-            size += OutputWriter.computeMessageSize(11, this.extra); // message field
+            size += CodedOutputByteBufferNano.computeMessageSize(11, this.extra); // message field
         }
         return size;
     }
 
-    private final SessionStats parseFields(InputReader input) throws IOException {
+    private final SessionStats parseFields(CodedInputByteBufferNano input) throws IOException {
         int tag;
         // Tag 0 marks end of input and stops the loop.
         while ((tag = input.readTag()) != 0) {
@@ -156,13 +161,13 @@ public final class SessionStats extends ExtendableMessage<SessionStats> {
     }
 
     @Override
-    public final Message2 mergeFrom(InputReader input) throws IOException {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         return this.parseFields(input);
     }
 
     @Override
-    public final void writeTo(OutputWriter output) throws IOException {
-        // Fields are written in ascending field-number order, the same order computeSize counts
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
+        // Fields are written in ascending field-number order, the same order computeSerializedSize counts
         // them.
         if (this.first != null) {
             output.writeInt32(1, this.first); // tag=8

@@ -1,15 +1,21 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+
 import java.io.IOException;
 
 /**
  * Message with fields 1 to 4; field 3 is repeated and accepted packed (tag 26) or unpacked (tag
  * 24).
  */
-public final class StringEvent extends ExtendableMessage<StringEvent> {
+public final class StringEvent extends ExtendableMessageNano<StringEvent> {
     private String label = null;   // optional string
     private Integer code = null;   // optional enum
-    private int[] values = WireUtil.EMPTY_INT_ARRAY;   // repeated int32
+    private int[] values = WireFormatNano.EMPTY_INT_ARRAY;   // repeated int32
     private IntRangeMessage timing = null;   // optional IntRangeMessage
 
     public StringEvent() {
@@ -18,30 +24,30 @@ public final class StringEvent extends ExtendableMessage<StringEvent> {
     }
 
     @Override
-    protected final int computeSize() {
-        int size = super.computeSize();
+    protected final int computeSerializedSize() {
+        int size = super.computeSerializedSize();
         if (this.label != null) {
-            size += OutputWriter.computeStringSize(1, this.label); // string field
+            size += CodedOutputByteBufferNano.computeStringSize(1, this.label); // string field
         }
         if (this.code != null) {
-            size += OutputWriter.computeInt32Size(2, this.code); // enum field
+            size += CodedOutputByteBufferNano.computeInt32Size(2, this.code); // enum field
         }
         if (this.values != null && this.values.length > 0) {
             int dataSize = 0;
             for (int idx = 0; idx < this.values.length; idx++) {
-                dataSize += OutputWriter.computeInt32SizeNoTag(this.values[idx]);
+                dataSize += CodedOutputByteBufferNano.computeInt32SizeNoTag(this.values[idx]);
             }
             // Each element costs one tag byte (24) plus its varint; for example, values 1 and -1
             // take 1+10 data bytes plus 2 tags, 13 in all.
             size += dataSize + (1 * this.values.length); // tag*count + varint data
         }
         if (this.timing != null) {
-            size += OutputWriter.computeMessageSize(4, this.timing); // message field
+            size += CodedOutputByteBufferNano.computeMessageSize(4, this.timing); // message field
         }
         return size;
     }
 
-    private final StringEvent parseFields(InputReader input) throws IOException {
+    private final StringEvent parseFields(CodedInputByteBufferNano input) throws IOException {
         int tag;
         // Tag 0 marks end of input and stops the loop.
         while ((tag = input.readTag()) != 0) {
@@ -68,7 +74,7 @@ public final class StringEvent extends ExtendableMessage<StringEvent> {
                 case 24: { // field 3: varint (non-packed)
                     // Counts consecutive tag-24 entries, the current one included, so count is at
                     // least 1.
-                    int count = WireUtil.getRepeatedFieldArrayLength(input, 24);
+                    int count = WireFormatNano.getRepeatedFieldArrayLength(input, 24);
                     int oldLen = (this.values == null) ? 0 : this.values.length;
                     int[] newArr = new int[oldLen + count];
                     if (oldLen != 0) {
@@ -131,12 +137,12 @@ public final class StringEvent extends ExtendableMessage<StringEvent> {
     }
 
     @Override
-    public final Message2 mergeFrom(InputReader input) throws IOException {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         return this.parseFields(input);
     }
 
     @Override
-    public final void writeTo(OutputWriter output) throws IOException {
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if (this.label != null) {
             output.writeString(1, this.label); // tag=10
         }

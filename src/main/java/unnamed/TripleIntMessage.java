@@ -1,11 +1,15 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+
 import java.io.IOException;
 
 /**
  * Three optional int32 fields, public and written only when non-null.
  */
-public final class TripleIntMessage extends ExtendableMessage<TripleIntMessage> {
+public final class TripleIntMessage extends ExtendableMessageNano<TripleIntMessage> {
 
     public Integer firstValue = null;
 
@@ -20,25 +24,25 @@ public final class TripleIntMessage extends ExtendableMessage<TripleIntMessage> 
     }
 
     @Override
-    protected final int computeSize() {
+    protected final int computeSerializedSize() {
         // Base size covers extensions and unknown fields; each term below must match writeTo.
-        int size = super.computeSize();
+        int size = super.computeSerializedSize();
 
         if (this.firstValue != null) {
-            size += OutputWriter.computeInt32Size(1, this.firstValue);
+            size += CodedOutputByteBufferNano.computeInt32Size(1, this.firstValue);
         }
         if (this.secondValue != null) {
-            size += OutputWriter.computeInt32Size(2, this.secondValue);
+            size += CodedOutputByteBufferNano.computeInt32Size(2, this.secondValue);
         }
         if (this.thirdValue != null) {
-            size += OutputWriter.computeInt32Size(3, this.thirdValue);
+            size += CodedOutputByteBufferNano.computeInt32Size(3, this.thirdValue);
         }
 
         return size;
     }
 
     @Override
-    public final TripleIntMessage mergeFrom(final InputReader input) throws IOException {
+    public final TripleIntMessage mergeFrom(final CodedInputByteBufferNano input) throws IOException {
         while (true) {
             final int tag = input.readTag();
             switch (tag) {
@@ -66,7 +70,7 @@ public final class TripleIntMessage extends ExtendableMessage<TripleIntMessage> 
     }
 
     @Override
-    public final void writeTo(final OutputWriter output) throws IOException {
+    public final void writeTo(final CodedOutputByteBufferNano output) throws IOException {
         if (this.firstValue != null) {
             output.writeInt32(1, this.firstValue);
         }

@@ -1,11 +1,15 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+
 import java.io.IOException;
 
 /**
  * Holds one enum error code; only the values 0 to 3 are accepted.
  */
-public final class VideoErrorInfo extends ExtendableMessage<VideoErrorInfo> {
+public final class VideoErrorInfo extends ExtendableMessageNano<VideoErrorInfo> {
 
     private Integer errorCode = null;
 
@@ -16,18 +20,18 @@ public final class VideoErrorInfo extends ExtendableMessage<VideoErrorInfo> {
     }
 
     @Override
-    protected final int computeSize() {
-        int size = super.computeSize();
+    protected final int computeSerializedSize() {
+        int size = super.computeSerializedSize();
 
         if (this.errorCode != null) {
-            size += OutputWriter.computeInt32Size(1, this.errorCode);
+            size += CodedOutputByteBufferNano.computeInt32Size(1, this.errorCode);
         }
 
         return size;
     }
 
     @Override
-    public final VideoErrorInfo mergeFrom(final InputReader input) throws IOException {
+    public final VideoErrorInfo mergeFrom(final CodedInputByteBufferNano input) throws IOException {
         while (true) {
             final int tag = input.readTag();
             switch (tag) {
@@ -68,7 +72,7 @@ public final class VideoErrorInfo extends ExtendableMessage<VideoErrorInfo> {
     }
 
     @Override
-    public final void writeTo(final OutputWriter output) throws IOException {
+    public final void writeTo(final CodedOutputByteBufferNano output) throws IOException {
         if (this.errorCode != null) {
             output.writeInt32(1, this.errorCode);
         }

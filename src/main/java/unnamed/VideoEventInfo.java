@@ -1,11 +1,15 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+
 import java.io.IOException;
 
 /**
  * Event detail: an enum-checked kind, an error message and a range.
  */
-public final class VideoEventInfo extends ExtendableMessage<VideoEventInfo> {
+public final class VideoEventInfo extends ExtendableMessageNano<VideoEventInfo> {
     private Integer kind = null;
 
     private VideoErrorInfo errorInfo = null;
@@ -19,25 +23,25 @@ public final class VideoEventInfo extends ExtendableMessage<VideoEventInfo> {
     }
 
     @Override
-    protected final int computeSize() {
-        int size = super.computeSize();
+    protected final int computeSerializedSize() {
+        int size = super.computeSerializedSize();
 
         if (this.kind != null) {
             // Each size term must match the corresponding write in writeTo.
-            size += OutputWriter.computeInt32Size(1, this.kind);
+            size += CodedOutputByteBufferNano.computeInt32Size(1, this.kind);
         }
         if (this.errorInfo != null) {
-            size += OutputWriter.computeMessageSize(2, this.errorInfo);
+            size += CodedOutputByteBufferNano.computeMessageSize(2, this.errorInfo);
         }
         if (this.range != null) {
-            size += OutputWriter.computeMessageSize(3, this.range);
+            size += CodedOutputByteBufferNano.computeMessageSize(3, this.range);
         }
 
         return size;
     }
 
     @Override
-    public final VideoEventInfo mergeFrom(final InputReader input) throws IOException {
+    public final VideoEventInfo mergeFrom(final CodedInputByteBufferNano input) throws IOException {
         while (true) {
             final int tag = input.readTag();
             switch (tag) {
@@ -82,7 +86,7 @@ public final class VideoEventInfo extends ExtendableMessage<VideoEventInfo> {
     }
 
     @Override
-    public final void writeTo(final OutputWriter output) throws IOException {
+    public final void writeTo(final CodedOutputByteBufferNano output) throws IOException {
         if (this.kind != null) {
             output.writeInt32(1, this.kind);
         }

@@ -1,11 +1,15 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+
 import java.io.IOException;
 
 /**
  * Load record: an enum-checked kind, an error and a range.
  */
-public final class VideoLoadInfo extends ExtendableMessage<VideoLoadInfo> {
+public final class VideoLoadInfo extends ExtendableMessageNano<VideoLoadInfo> {
 
     private Integer kind = null;
 
@@ -20,25 +24,25 @@ public final class VideoLoadInfo extends ExtendableMessage<VideoLoadInfo> {
     }
 
     @Override
-    protected final int computeSize() {
+    protected final int computeSerializedSize() {
         // Size terms must match writeTo one for one.
-        int size = super.computeSize();
+        int size = super.computeSerializedSize();
 
         if (this.kind != null) {
-            size += OutputWriter.computeInt32Size(1, this.kind);
+            size += CodedOutputByteBufferNano.computeInt32Size(1, this.kind);
         }
         if (this.error != null) {
-            size += OutputWriter.computeMessageSize(2, this.error);
+            size += CodedOutputByteBufferNano.computeMessageSize(2, this.error);
         }
         if (this.range != null) {
-            size += OutputWriter.computeMessageSize(3, this.range);
+            size += CodedOutputByteBufferNano.computeMessageSize(3, this.range);
         }
 
         return size;
     }
 
     @Override
-    public final VideoLoadInfo mergeFrom(final InputReader input) throws IOException {
+    public final VideoLoadInfo mergeFrom(final CodedInputByteBufferNano input) throws IOException {
         while (true) {
             final int tag = input.readTag();
             switch (tag) {
@@ -81,7 +85,7 @@ public final class VideoLoadInfo extends ExtendableMessage<VideoLoadInfo> {
     }
 
     @Override
-    public final void writeTo(final OutputWriter output) throws IOException {
+    public final void writeTo(final CodedOutputByteBufferNano output) throws IOException {
         if (this.kind != null) {
             output.writeInt32(1, this.kind);
         }

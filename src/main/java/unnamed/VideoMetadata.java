@@ -1,11 +1,15 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+
 import java.io.IOException;
 
 /**
  * Metadata with a nested triple, an enum-checked count, an error and a range.
  */
-public final class VideoMetadata extends ExtendableMessage<VideoMetadata> {
+public final class VideoMetadata extends ExtendableMessageNano<VideoMetadata> {
 
     private TripleIntMessage info = null;
 
@@ -22,28 +26,28 @@ public final class VideoMetadata extends ExtendableMessage<VideoMetadata> {
     }
 
     @Override
-    protected final int computeSize() {
+    protected final int computeSerializedSize() {
         // Base size first; each term must match a write in writeTo.
-        int size = super.computeSize();
+        int size = super.computeSerializedSize();
 
         if (this.info != null) {
-            size += OutputWriter.computeMessageSize(1, this.info);
+            size += CodedOutputByteBufferNano.computeMessageSize(1, this.info);
         }
         if (this.count != null) {
-            size += OutputWriter.computeInt32Size(2, this.count);
+            size += CodedOutputByteBufferNano.computeInt32Size(2, this.count);
         }
         if (this.error != null) {
-            size += OutputWriter.computeMessageSize(3, this.error);
+            size += CodedOutputByteBufferNano.computeMessageSize(3, this.error);
         }
         if (this.range != null) {
-            size += OutputWriter.computeMessageSize(4, this.range);
+            size += CodedOutputByteBufferNano.computeMessageSize(4, this.range);
         }
 
         return size;
     }
 
     @Override
-    public final VideoMetadata mergeFrom(final InputReader input) throws IOException {
+    public final VideoMetadata mergeFrom(final CodedInputByteBufferNano input) throws IOException {
         while (true) {
             final int tag = input.readTag();
             switch (tag) {
@@ -97,7 +101,7 @@ public final class VideoMetadata extends ExtendableMessage<VideoMetadata> {
     }
 
     @Override
-    public final void writeTo(final OutputWriter output) throws IOException {
+    public final void writeTo(final CodedOutputByteBufferNano output) throws IOException {
         if (this.info != null) {
             output.writeMessage(1, this.info);
         }

@@ -1,11 +1,15 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+
 import java.io.IOException;
 
 /**
  * Playback record: an enum-checked kind, an error and three int32 millisecond fields.
  */
-public final class VideoPlaybackStats extends ExtendableMessage<VideoPlaybackStats> {
+public final class VideoPlaybackStats extends ExtendableMessageNano<VideoPlaybackStats> {
 
     private Integer kind = null;
 
@@ -24,31 +28,31 @@ public final class VideoPlaybackStats extends ExtendableMessage<VideoPlaybackSta
     }
 
     @Override
-    protected final int computeSize() {
+    protected final int computeSerializedSize() {
         // Each term must match writeTo; negative int32 values cost ten bytes.
-        int size = super.computeSize();
+        int size = super.computeSerializedSize();
 
         if (this.kind != null) {
-            size += OutputWriter.computeInt32Size(1, this.kind);
+            size += CodedOutputByteBufferNano.computeInt32Size(1, this.kind);
         }
         if (this.error != null) {
-            size += OutputWriter.computeMessageSize(2, this.error);
+            size += CodedOutputByteBufferNano.computeMessageSize(2, this.error);
         }
         if (this.startMs != null) {
-            size += OutputWriter.computeInt32Size(3, this.startMs);
+            size += CodedOutputByteBufferNano.computeInt32Size(3, this.startMs);
         }
         if (this.endMs != null) {
-            size += OutputWriter.computeInt32Size(4, this.endMs);
+            size += CodedOutputByteBufferNano.computeInt32Size(4, this.endMs);
         }
         if (this.durationMs != null) {
-            size += OutputWriter.computeInt32Size(5, this.durationMs);
+            size += CodedOutputByteBufferNano.computeInt32Size(5, this.durationMs);
         }
 
         return size;
     }
 
     @Override
-    public final VideoPlaybackStats mergeFrom(final InputReader input) throws IOException {
+    public final VideoPlaybackStats mergeFrom(final CodedInputByteBufferNano input) throws IOException {
         while (true) {
             final int tag = input.readTag();
             switch (tag) {
@@ -95,7 +99,7 @@ public final class VideoPlaybackStats extends ExtendableMessage<VideoPlaybackSta
     }
 
     @Override
-    public final void writeTo(final OutputWriter output) throws IOException {
+    public final void writeTo(final CodedOutputByteBufferNano output) throws IOException {
         if (this.kind != null) {
             output.writeInt32(1, this.kind);
         }

@@ -1,11 +1,15 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+
 import java.io.IOException;
 
 /**
  * Request record: an enum-checked kind, an error and a range.
  */
-public final class VideoRequestInfo extends ExtendableMessage<VideoRequestInfo> {
+public final class VideoRequestInfo extends ExtendableMessageNano<VideoRequestInfo> {
 
     private Integer kind = null;
 
@@ -20,25 +24,25 @@ public final class VideoRequestInfo extends ExtendableMessage<VideoRequestInfo> 
     }
 
     @Override
-    protected final int computeSize() {
+    protected final int computeSerializedSize() {
         // Size terms must stay in step with writeTo.
-        int size = super.computeSize();
+        int size = super.computeSerializedSize();
 
         if (this.kind != null) {
-            size += OutputWriter.computeInt32Size(1, this.kind);
+            size += CodedOutputByteBufferNano.computeInt32Size(1, this.kind);
         }
         if (this.error != null) {
-            size += OutputWriter.computeMessageSize(2, this.error);
+            size += CodedOutputByteBufferNano.computeMessageSize(2, this.error);
         }
         if (this.range != null) {
-            size += OutputWriter.computeMessageSize(3, this.range);
+            size += CodedOutputByteBufferNano.computeMessageSize(3, this.range);
         }
 
         return size;
     }
 
     @Override
-    public final VideoRequestInfo mergeFrom(final InputReader input) throws IOException {
+    public final VideoRequestInfo mergeFrom(final CodedInputByteBufferNano input) throws IOException {
         while (true) {
             final int tag = input.readTag();
             switch (tag) {
@@ -81,7 +85,7 @@ public final class VideoRequestInfo extends ExtendableMessage<VideoRequestInfo> 
     }
 
     @Override
-    public final void writeTo(final OutputWriter output) throws IOException {
+    public final void writeTo(final CodedOutputByteBufferNano output) throws IOException {
         if (this.kind != null) {
             output.writeInt32(1, this.kind);
         }

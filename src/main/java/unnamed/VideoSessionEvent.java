@@ -1,12 +1,17 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.InternalNano;
+
 import java.io.IOException;
 
 /**
  * Top-level event made of nested messages (fields 5 to 11 and 14) and scalars (fields 12, 13 and
  * 15 to 20); null means absent.
  */
-public final class VideoSessionEvent extends ExtendableMessage<VideoSessionEvent> {
+public final class VideoSessionEvent extends ExtendableMessageNano<VideoSessionEvent> {
 
     private VideoPlaybackStats playbackStats = null;
 
@@ -47,68 +52,68 @@ public final class VideoSessionEvent extends ExtendableMessage<VideoSessionEvent
     }
 
     @Override
-    protected final int computeSize() {
+    protected final int computeSerializedSize() {
         // Starts from base size; every field added here must also be written in writeTo under the
         // same number, or length prefixes break.
-        int size = super.computeSize();
+        int size = super.computeSerializedSize();
 
         if (this.playbackStats != null) {
             // Message size includes the tag and the length prefix of the nested message.
-            size += OutputWriter.computeMessageSize(5, this.playbackStats);
+            size += CodedOutputByteBufferNano.computeMessageSize(5, this.playbackStats);
         }
         if (this.sessionStats != null) {
-            size += OutputWriter.computeMessageSize(6, this.sessionStats);
+            size += CodedOutputByteBufferNano.computeMessageSize(6, this.sessionStats);
         }
         if (this.loadInfo != null) {
-            size += OutputWriter.computeMessageSize(7, this.loadInfo);
+            size += CodedOutputByteBufferNano.computeMessageSize(7, this.loadInfo);
         }
         if (this.stateInfo != null) {
-            size += OutputWriter.computeMessageSize(8, this.stateInfo);
+            size += CodedOutputByteBufferNano.computeMessageSize(8, this.stateInfo);
         }
         if (this.eventInfo != null) {
-            size += OutputWriter.computeMessageSize(9, this.eventInfo);
+            size += CodedOutputByteBufferNano.computeMessageSize(9, this.eventInfo);
         }
         if (this.requestInfo != null) {
-            size += OutputWriter.computeMessageSize(10, this.requestInfo);
+            size += CodedOutputByteBufferNano.computeMessageSize(10, this.requestInfo);
         }
         if (this.metadata != null) {
-            size += OutputWriter.computeMessageSize(11, this.metadata);
+            size += CodedOutputByteBufferNano.computeMessageSize(11, this.metadata);
         }
         if (this.eventCount != null) {
-            size += OutputWriter.computeInt32Size(12, this.eventCount);
+            size += CodedOutputByteBufferNano.computeInt32Size(12, this.eventCount);
         }
         if (this.sequence != null) {
-            size += OutputWriter.computeInt32Size(13, this.sequence);
+            size += CodedOutputByteBufferNano.computeInt32Size(13, this.sequence);
         }
         if (this.timeRange != null) {
-            size += OutputWriter.computeMessageSize(14, this.timeRange);
+            size += CodedOutputByteBufferNano.computeMessageSize(14, this.timeRange);
         }
         if (this.flags != null) {
-            size += OutputWriter.computeInt32Size(15, this.flags);
+            size += CodedOutputByteBufferNano.computeInt32Size(15, this.flags);
         }
         if (this.bufferCount != null) {
-            size += OutputWriter.computeInt32Size(16, this.bufferCount);
+            size += CodedOutputByteBufferNano.computeInt32Size(16, this.bufferCount);
         }
         if (this.droppedFrames != null) {
-            size += OutputWriter.computeInt32Size(17, this.droppedFrames);
+            size += CodedOutputByteBufferNano.computeInt32Size(17, this.droppedFrames);
         }
         if (this.bitrate != null) {
-            size += OutputWriter.computeInt32Size(18, this.bitrate);
+            size += CodedOutputByteBufferNano.computeInt32Size(18, this.bitrate);
         }
         if (this.width != null) {
-            size += OutputWriter.computeInt32Size(19, this.width);
+            size += CodedOutputByteBufferNano.computeInt32Size(19, this.width);
         }
         if (this.timestamp != null) {
             // Field 20 is int64; a varint takes up to ten bytes, while int32 takes at most ten for
             // negatives and five otherwise.
-            size += OutputWriter.computeInt64Size(20, this.timestamp);
+            size += CodedOutputByteBufferNano.computeInt64Size(20, this.timestamp);
         }
 
         return size;
     }
 
     @Override
-    public final VideoSessionEvent mergeFrom(final InputReader input) throws IOException {
+    public final VideoSessionEvent mergeFrom(final CodedInputByteBufferNano input) throws IOException {
         while (true) {
             final int tag = input.readTag();
             switch (tag) {
@@ -203,8 +208,8 @@ public final class VideoSessionEvent extends ExtendableMessage<VideoSessionEvent
     }
 
     @Override
-    public final void writeTo(final OutputWriter output) throws IOException {
-        // Fields are written in ascending number order, matching computeSize.
+    public final void writeTo(final CodedOutputByteBufferNano output) throws IOException {
+        // Fields are written in ascending number order, matching computeSerializedSize.
         if (this.playbackStats != null) {
             output.writeMessage(5, this.playbackStats);
         }
@@ -266,7 +271,7 @@ public final class VideoSessionEvent extends ExtendableMessage<VideoSessionEvent
     public static VideoSessionEvent[] emptyArray() {
         // Lazily initializes the empty array
         if (cache == null) {
-            synchronized (ProtoSync.LOCK) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (cache == null) {
                     cache = new VideoSessionEvent[0];
                 }

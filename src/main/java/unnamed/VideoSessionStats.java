@@ -1,11 +1,15 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+
 import java.io.IOException;
 
 /**
  * Session record like VideoPlaybackStats, with an extra int64 field 6.
  */
-public final class VideoSessionStats extends ExtendableMessage<VideoSessionStats> {
+public final class VideoSessionStats extends ExtendableMessageNano<VideoSessionStats> {
 
     private Integer kind = null;
 
@@ -26,34 +30,34 @@ public final class VideoSessionStats extends ExtendableMessage<VideoSessionStats
     }
 
     @Override
-    protected final int computeSize() {
+    protected final int computeSerializedSize() {
         // Each size term must match writeTo; field 6 is sized as int64.
-        int size = super.computeSize();
+        int size = super.computeSerializedSize();
 
         if (this.kind != null) {
-            size += OutputWriter.computeInt32Size(1, this.kind);
+            size += CodedOutputByteBufferNano.computeInt32Size(1, this.kind);
         }
         if (this.error != null) {
-            size += OutputWriter.computeMessageSize(2, this.error);
+            size += CodedOutputByteBufferNano.computeMessageSize(2, this.error);
         }
         if (this.startMs != null) {
-            size += OutputWriter.computeInt32Size(3, this.startMs);
+            size += CodedOutputByteBufferNano.computeInt32Size(3, this.startMs);
         }
         if (this.endMs != null) {
-            size += OutputWriter.computeInt32Size(4, this.endMs);
+            size += CodedOutputByteBufferNano.computeInt32Size(4, this.endMs);
         }
         if (this.count != null) {
-            size += OutputWriter.computeInt32Size(5, this.count);
+            size += CodedOutputByteBufferNano.computeInt32Size(5, this.count);
         }
         if (this.timestamp != null) {
-            size += OutputWriter.computeInt64Size(6, this.timestamp);
+            size += CodedOutputByteBufferNano.computeInt64Size(6, this.timestamp);
         }
 
         return size;
     }
 
     @Override
-    public final VideoSessionStats mergeFrom(final InputReader input) throws IOException {
+    public final VideoSessionStats mergeFrom(final CodedInputByteBufferNano input) throws IOException {
         while (true) {
             final int tag = input.readTag();
             switch (tag) {
@@ -103,7 +107,7 @@ public final class VideoSessionStats extends ExtendableMessage<VideoSessionStats
     }
 
     @Override
-    public final void writeTo(final OutputWriter output) throws IOException {
+    public final void writeTo(final CodedOutputByteBufferNano output) throws IOException {
         if (this.kind != null) {
             output.writeInt32(1, this.kind);
         }

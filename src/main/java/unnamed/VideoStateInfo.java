@@ -1,11 +1,15 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+
 import java.io.IOException;
 
 /**
  * State record: an enum-checked kind and an error message.
  */
-public final class VideoStateInfo extends ExtendableMessage<VideoStateInfo> {
+public final class VideoStateInfo extends ExtendableMessageNano<VideoStateInfo> {
 
     private Integer kind = null;
 
@@ -18,22 +22,22 @@ public final class VideoStateInfo extends ExtendableMessage<VideoStateInfo> {
     }
 
     @Override
-    protected final int computeSize() {
+    protected final int computeSerializedSize() {
         // Size terms must match writeTo.
-        int size = super.computeSize();
+        int size = super.computeSerializedSize();
 
         if (this.kind != null) {
-            size += OutputWriter.computeInt32Size(1, this.kind);
+            size += CodedOutputByteBufferNano.computeInt32Size(1, this.kind);
         }
         if (this.error != null) {
-            size += OutputWriter.computeMessageSize(2, this.error);
+            size += CodedOutputByteBufferNano.computeMessageSize(2, this.error);
         }
 
         return size;
     }
 
     @Override
-    public final VideoStateInfo mergeFrom(final InputReader input) throws IOException {
+    public final VideoStateInfo mergeFrom(final CodedInputByteBufferNano input) throws IOException {
         while (true) {
             final int tag = input.readTag();
             switch (tag) {
@@ -70,7 +74,7 @@ public final class VideoStateInfo extends ExtendableMessage<VideoStateInfo> {
     }
 
     @Override
-    public final void writeTo(final OutputWriter output) throws IOException {
+    public final void writeTo(final CodedOutputByteBufferNano output) throws IOException {
         if (this.kind != null) {
             output.writeInt32(1, this.kind);
         }

@@ -2,6 +2,9 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.MessageNano;
+
 import java.io.IOException;
 import org.junit.Test;
 
@@ -15,8 +18,8 @@ public class MessagesTest {
         return out;
     }
 
-    private static byte[] roundTrip(Message2 message, byte[] data) throws IOException {
-        return message.mergeFrom(new InputReader(data)).toByteArray();
+    private static byte[] roundTrip(MessageNano message, byte[] data) throws IOException {
+        return MessageNano.toByteArray(message.mergeFrom(CodedInputByteBufferNano.newInstance(data)));
     }
 
     @Test
@@ -40,9 +43,9 @@ public class MessagesTest {
     public void packedAndUnpackedRepeatedFieldsAreRead() throws IOException {
         // Field 14: 1 unpacked, then 300 and 5 packed.
         ExperimentEvent event = new ExperimentEvent();
-        event.mergeFrom(new InputReader(bytes(0x70, 1, 0x72, 3, 0xAC, 0x02, 5)));
+        event.mergeFrom(CodedInputByteBufferNano.newInstance(bytes(0x70, 1, 0x72, 3, 0xAC, 0x02, 5)));
         assertArrayEquals(new long[] {1, 300, 5}, event.timestamps);
-        assertArrayEquals(bytes(0x70, 1, 0x70, 0xAC, 0x02, 0x70, 5), event.toByteArray());
+        assertArrayEquals(bytes(0x70, 1, 0x70, 0xAC, 0x02, 0x70, 5), MessageNano.toByteArray(event));
     }
 
     @Test
