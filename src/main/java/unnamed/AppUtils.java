@@ -15,6 +15,7 @@ import android.view.Window;
 import android.widget.ListView;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import com.alvonia.mp3musicdownloadfreeappv2.LibraryActivity;
 import com.alvonia.mp3musicdownloadfreeappv2.R;
 
@@ -173,7 +174,7 @@ public class AppUtils {
 	public static void trackEvent(final Context context, final String eventName, final String param1, final String paramName1, final String param2, final String paramName2) {
 		new Thread(new Runnable() {
 			public void run() {
-				EventTracker analytics = EventTracker.getInstance(context, "YOUR_EVENT_TRACKER_TOKEN");
+				MixpanelAPI analytics = MixpanelAPI.getInstance(context, "YOUR_EVENT_TRACKER_TOKEN");
 				try {
 					JSONObject jsonObject = new JSONObject();
 					if (!param1.equals(""))
