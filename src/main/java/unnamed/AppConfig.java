@@ -43,7 +43,7 @@ public class AppConfig {
 
     public AppConfig(MainActivity activity){
         AppConfig.activity = activity;
-        if (Build.VERSION.SDK_INT >=11){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB){
             new ConfigLoader().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,"");
         }else{
             new ConfigLoader().execute("");

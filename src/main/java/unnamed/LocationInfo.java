@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Base64;
 
@@ -27,7 +28,7 @@ public class LocationInfo {
         }
     }
     public static String getCountry(){
-        SharedPreferences settings = activity.getSharedPreferences("data_conf", 0);
+        SharedPreferences settings = activity.getSharedPreferences("data_conf", Context.MODE_PRIVATE);
         String country = settings.getString("country", "");
         city = settings.getString("city","");
         region = settings.getString("region","");
@@ -41,7 +42,7 @@ public class LocationInfo {
             }catch (Exception e){
                 e.printStackTrace();
             }
-            SharedPreferences.Editor editor = activity.getSharedPreferences("data_conf", 0).edit();
+            SharedPreferences.Editor editor = activity.getSharedPreferences("data_conf", Context.MODE_PRIVATE).edit();
             editor.putString("country", country);
             editor.putString("city", city);
             editor.putString("region", region);

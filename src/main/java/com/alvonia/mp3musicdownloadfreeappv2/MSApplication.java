@@ -43,7 +43,7 @@ public class MSApplication extends Application {
                     // advertisingId stays "" until this thread finishes, or for good if the lookup
                     // throws, so early readers can see an empty value.
                     MSApplication.advertisingId = idInfo.getId();
-                    SharedPreferences preferences = base.getSharedPreferences("userId", 0);
+                    SharedPreferences preferences = base.getSharedPreferences("userId", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = preferences.edit();
                     editor.putString("userId", MSApplication.advertisingId);
                     // commit writes synchronously, which is acceptable here because this runs off

@@ -380,7 +380,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
 
                 public boolean onQueryTextSubmit(String query) {
                     if (!AppUtils.isNetworkAvailable(MainActivity.this)) {
-                        Toast.makeText(MainActivity.this, MainActivity.this.getString(R.string.no_internet_connection), 0).show();
+                        Toast.makeText(MainActivity.this, MainActivity.this.getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show();
                         return false;
                     }
                     // A dialog still showing means a request is in flight. The submit is then
@@ -766,7 +766,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
                     task.title = song.getTitle();
                     // From API 11, AsyncTask runs tasks serially by default. The thread-pool
                     // executor lets link fetches run in parallel.
-                    if (android.os.Build.VERSION.SDK_INT >= 11) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                         task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, (String[]) null);
                     } else {
                         task.execute(new String[0]);
