@@ -104,9 +104,9 @@ public class AppConfig {
     public static void showUpdateDialog(){
         try {
             if (config.getString("request_update").equals("1")){
-                android.content.DialogInterface.OnClickListener region = new android.content.DialogInterface.OnClickListener() {
-                    public void onClick(DialogInterface dialog, int position) {
-                        if (position!=DialogInterface.BUTTON_NEGATIVE) {
+                android.content.DialogInterface.OnClickListener listener = new android.content.DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int which) {
+                        if (which!=DialogInterface.BUTTON_NEGATIVE) {
                             Intent browserIntent = null;
                             try {
                                 browserIntent = new Intent(
@@ -130,7 +130,7 @@ public class AppConfig {
                         }
                     }
                 };
-                new AlertDialog.Builder(activity).setMessage(config.getString("request_update_text")).setPositiveButton(config.getString("request_update_text_update"), region).setNegativeButton(config.getString("request_update_text_close"), region).setCancelable(false).setTitle(config.getString("request_update_title")).show();
+                new AlertDialog.Builder(activity).setMessage(config.getString("request_update_text")).setPositiveButton(config.getString("request_update_text_update"), listener).setNegativeButton(config.getString("request_update_text_close"), listener).setCancelable(false).setTitle(config.getString("request_update_title")).show();
            }
         }catch (Exception e){
             e.printStackTrace();

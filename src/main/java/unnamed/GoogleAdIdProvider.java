@@ -13,11 +13,11 @@ class GoogleAdIdProvider implements AdIdProvider
     private static String adId;
 
     @Override
-    public String fetchAdId(Context paramContext)
+    public String fetchAdId(Context context)
     {
         try
         {
-            AdvertisingIdClient.Info info = AdvertisingIdClient.getAdvertisingIdInfo(paramContext);
+            AdvertisingIdClient.Info info = AdvertisingIdClient.getAdvertisingIdInfo(context);
 
             // When ad tracking is limited, the literal "OptedOut" is cached and returned instead
             // of the id.

@@ -183,7 +183,7 @@ public class LibraryActivity extends AppCompatActivity {
     private void setupSongList() {
         try {
             // Songs are read from a folder under external storage root, named by
-            // AppUtils.getFolderName; the same path is rebuilt in refreshSongs.
+            // AppUtils.getDownloadFolder; the same path is rebuilt in refreshSongs.
             String filePath = Environment.getExternalStorageDirectory().toString() + "/" + AppUtils.getDownloadFolder(this);
             allSongs = loadSongs(filePath);
             // songList is a shallow copy, so filtering can replace it while allSongs keeps the
@@ -267,7 +267,7 @@ public class LibraryActivity extends AppCompatActivity {
         return songList;
     }
     /**
-     * position indexes the current, possibly filtered, songList and is passed to deleteSong
+     * position indexes the current, possibly filtered, songList and is passed to showDeleteDialog
      * together with the list view.
      */
     public void showSongMenu(final int position, final Song song) {
