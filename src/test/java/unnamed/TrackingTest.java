@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 8: usage tracking runs with its servers out of reach and leaves the caller running. */
+/** Usage tracking runs with its servers out of reach and leaves the caller running. */
 @RunWith(RobolectricTestRunner.class)
 public class TrackingTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 1: the launcher activity shows the splash, then opens MainActivity. */
+/** The launcher activity shows the splash, then opens MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.SimpleExoPlayer;
 import unnamed.Song;
 
-/** Job 6: the library lists, filters, plays, deletes, shares and opens downloaded files. */
+/** The library lists, filters, plays, deletes, shares and opens downloaded files. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryActivityTest {
 

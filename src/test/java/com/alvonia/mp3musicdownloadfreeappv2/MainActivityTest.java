@@ -44,7 +44,7 @@ import unnamed.SimpleExoPlayer;
 import unnamed.Song;
 import unnamed.TripleDesCipher;
 
-/** Jobs 2 to 5 and 7: the main screen's start, search, play, download and exit. */
+/** The main screen's start, search, play, download and exit. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
