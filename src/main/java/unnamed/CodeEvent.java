@@ -46,11 +46,10 @@ public final class CodeEvent extends ExtendableMessageNano<CodeEvent> {
                 case 8: { // field 1: varint enum
                     int mark = input.getPosition();
                     try {
-                        int val = input.readInt32();
                         // An invalid value throws, and the catch keeps the field as unknown.
-                        this.code = EnumValidator.validate(val);
+                        this.code = EnumValidator.validate(input.readInt32());
                         continue;
-                    } catch (IllegalArgumentException uninit) {
+                    } catch (IllegalArgumentException exception) {
                         // Rewinding to before the value lets storeUnknownField read the whole
                         // field again and keep its bytes.
                         input.rewindToPosition(mark);
@@ -79,7 +78,7 @@ public final class CodeEvent extends ExtendableMessageNano<CodeEvent> {
                 }
                 case 18: { // field 2: length-delimited packed
                     // The returned old limit is restored by popLimit after the packed run.
-                    int byteLen = input.pushLimit(input.readInt32());
+                    int oldLimit = input.pushLimit(input.readInt32());
                     int mark = input.getPosition();
                     int count = 0;
                     // Counting pass before allocation; the rewind lets the fill loop read the same
@@ -99,7 +98,7 @@ public final class CodeEvent extends ExtendableMessageNano<CodeEvent> {
                         newArr[k] = input.readInt32();
                     }
                     this.values = newArr;
-                    input.popLimit(byteLen);
+                    input.popLimit(oldLimit);
                     continue;
                 }
                 default: {

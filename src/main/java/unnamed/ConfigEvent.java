@@ -39,11 +39,10 @@ public final class ConfigEvent extends ExtendableMessageNano<ConfigEvent> {
                 case 8: { // field 1: varint enum
                     int mark = input.getPosition();
                     try {
-                        int val = input.readInt32();
                         // An invalid value throws, and the catch keeps the field as unknown.
-                        this.kind = EnumValidator.validate(val);
+                        this.kind = EnumValidator.validate(input.readInt32());
                         continue;
-                    } catch (IllegalArgumentException uninit) {
+                    } catch (IllegalArgumentException exception) {
                         // Rewinding to before the value lets storeUnknownField read the whole
                         // field again and keep its bytes.
                         input.rewindToPosition(mark);

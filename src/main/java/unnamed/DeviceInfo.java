@@ -59,14 +59,11 @@ public final class DeviceInfo extends ExtendableMessageNano<DeviceInfo> {
                         // kept as an unknown field rather than dropped.
                         if (val < 0 || val > 2) {
                             throw new IllegalArgumentException(
-                                    new StringBuilder(40)
-                                    .append(val)
-                                    .append(" is not a valid enum Platform")
-                                    .toString());
+                                    val + " is not a valid enum Platform");
                         }
                         this.platform = val;
                         continue;
-                    } catch (IllegalArgumentException uninit) {
+                    } catch (IllegalArgumentException exception) {
                         // Rewinding to before the value lets storeUnknownField read the whole
                         // field again and keep its bytes.
                         input.rewindToPosition(mark);

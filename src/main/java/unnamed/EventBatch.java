@@ -14,7 +14,7 @@ import java.io.IOException;
 public final class EventBatch extends ExtendableMessageNano<EventBatch> {
     private StringEvent header = null;   // optional StringEvent
     private ProtoEntry[] events = ProtoEntry.emptyArray();   // repeated ProtoEntry
-    private Integer count = null;   // optional enum
+    private Integer kind = null;   // optional enum
     private IntRangeMessage timing = null;   // optional IntRangeMessage
 
     public EventBatch() {
@@ -38,8 +38,8 @@ public final class EventBatch extends ExtendableMessageNano<EventBatch> {
                 }
             }
         }
-        if (this.count != null) {
-            size += CodedOutputByteBufferNano.computeInt32Size(3, this.count); // enum field
+        if (this.kind != null) {
+            size += CodedOutputByteBufferNano.computeInt32Size(3, this.kind); // enum field
         }
         if (this.timing != null) {
             size += CodedOutputByteBufferNano.computeMessageSize(4, this.timing); // message field
@@ -85,11 +85,10 @@ public final class EventBatch extends ExtendableMessageNano<EventBatch> {
                 case 24: { // field 3: varint enum
                     int mark = input.getPosition();
                     try {
-                        int val = input.readInt32();
                         // An invalid value throws, and the catch keeps the raw field as unknown.
-                        this.count = EnumValidator.validate(val);
+                        this.kind = EnumValidator.validate(input.readInt32());
                         continue;
-                    } catch (IllegalArgumentException uninit) {
+                    } catch (IllegalArgumentException exception) {
                         // Rewinding to before the value lets storeUnknownField read the whole
                         // field again and keep its bytes.
                         input.rewindToPosition(mark);
@@ -134,8 +133,8 @@ public final class EventBatch extends ExtendableMessageNano<EventBatch> {
                 }
             }
         }
-        if (this.count != null) {
-            output.writeInt32(3, this.count); // tag=24
+        if (this.kind != null) {
+            output.writeInt32(3, this.kind); // tag=24
         }
         if (this.timing != null) {
             output.writeMessage(4, this.timing); // tag=34

@@ -41,10 +41,9 @@ public final class ExperimentEvent extends ExtendableMessageNano<ExperimentEvent
             size += CodedOutputByteBufferNano.computeStringSize(10, this.eventName); // string field
         }
         if (this.sampleRate != null) {
-            int value = this.sampleRate;
             // Writes a raw varint after the tag, so the size uses the raw varint size to match
             // what writeTo emits.
-            size += CodedOutputByteBufferNano.computeTagSize(11) + CodedOutputByteBufferNano.computeRawVarint32Size(value); // varint field
+            size += CodedOutputByteBufferNano.computeTagSize(11) + CodedOutputByteBufferNano.computeRawVarint32Size(this.sampleRate); // varint field
         }
         if (this.eventKind != null) {
             size += CodedOutputByteBufferNano.computeInt32Size(12, this.eventKind); // enum field
@@ -97,12 +96,11 @@ public final class ExperimentEvent extends ExtendableMessageNano<ExperimentEvent
                 case 96: { // field 12: varint enum
                     int mark = input.getPosition();
                     try {
-                        int val = input.readInt32();
                         // An IllegalArgumentException thrown here sends the value to the unknown
                         // fields instead of setting eventKind.
-                        this.eventKind = EnumValidator.validate(val);
+                        this.eventKind = EnumValidator.validate(input.readInt32());
                         continue;
-                    } catch (IllegalArgumentException uninit) {
+                    } catch (IllegalArgumentException exception) {
                         // Rewinding to before the value lets storeUnknownField read the whole
                         // field again and keep its bytes.
                         input.rewindToPosition(mark);
@@ -143,7 +141,7 @@ public final class ExperimentEvent extends ExtendableMessageNano<ExperimentEvent
                 case 114: { // field 14: length-delimited packed
                     // pushLimit returns the old limit, restored by popLimit once the packed run is
                     // read.
-                    int byteLen = input.pushLimit(input.readInt32());
+                    int oldLimit = input.pushLimit(input.readInt32());
                     int mark = input.getPosition();
                     int count = 0;
                     // First pass only counts elements so the array can be sized exactly; the
@@ -164,7 +162,7 @@ public final class ExperimentEvent extends ExtendableMessageNano<ExperimentEvent
                         newArr[k] = input.readInt64();
                     }
                     this.timestamps = newArr;
-                    input.popLimit(byteLen);
+                    input.popLimit(oldLimit);
                     continue;
                 }
                 case 122: { // field 15: length-delimited message
@@ -221,9 +219,8 @@ public final class ExperimentEvent extends ExtendableMessageNano<ExperimentEvent
             output.writeString(10, this.eventName); // tag=82
         }
         if (this.sampleRate != null) {
-            int value = this.sampleRate;
             output.writeTag(11, 0); // varint field
-            output.writeRawVarint32(value);
+            output.writeRawVarint32(this.sampleRate);
         }
         if (this.eventKind != null) {
             output.writeInt32(12, this.eventKind); // tag=96

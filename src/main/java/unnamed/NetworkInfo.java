@@ -43,14 +43,11 @@ public final class NetworkInfo extends ExtendableMessageNano<NetworkInfo> {
                         // Only 0, 1 and 2 are accepted for this field.
                         if (val < 0 || val > 2) {
                             throw new IllegalArgumentException(
-                                    new StringBuilder(43)
-                                    .append(val)
-                                    .append(" is not a valid enum NetworkType")
-                                    .toString());
+                                    val + " is not a valid enum NetworkType");
                         }
                         this.networkType = val;
                         continue;
-                    } catch (IllegalArgumentException uninit) {
+                    } catch (IllegalArgumentException exception) {
                         // Rewinding to before the value lets storeUnknownField read the whole
                         // field again and keep its bytes.
                         input.rewindToPosition(mark);
@@ -64,16 +61,13 @@ public final class NetworkInfo extends ExtendableMessageNano<NetworkInfo> {
                         int val = input.readInt32();
                         // Accepts 0, 1, 2 and 4; 3, negatives and anything above 4 are kept as
                         // unknown fields.
-                        if ((val < 0 || val > 2) && (val < 4 || val > 4)) {
+                        if ((val < 0 || val > 2) && val != 4) {
                             throw new IllegalArgumentException(
-                                    new StringBuilder(51)
-                                    .append(val)
-                                    .append(" is not a valid enum CellularNetworkType")
-                                    .toString());
+                                    val + " is not a valid enum CellularNetworkType");
                         }
                         this.cellularType = val;
                         continue;
-                    } catch (IllegalArgumentException uninit) {
+                    } catch (IllegalArgumentException exception) {
                         input.rewindToPosition(mark);
                         storeUnknownField(input, tag);
                         continue;

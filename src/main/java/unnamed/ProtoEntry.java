@@ -14,7 +14,7 @@ public final class ProtoEntry extends ExtendableMessageNano<ProtoEntry> {
 
     private String name = null;
 
-    private Integer count = null;
+    private Integer kind = null;
 
     private IntRangeMessage detail = null;
 
@@ -34,8 +34,8 @@ public final class ProtoEntry extends ExtendableMessageNano<ProtoEntry> {
             // would be wrong.
             size += CodedOutputByteBufferNano.computeStringSize(1, this.name);
         }
-        if (this.count != null) {
-            size += CodedOutputByteBufferNano.computeInt32Size(2, this.count);
+        if (this.kind != null) {
+            size += CodedOutputByteBufferNano.computeInt32Size(2, this.kind);
         }
         if (this.detail != null) {
             size += CodedOutputByteBufferNano.computeMessageSize(3, this.detail);
@@ -60,7 +60,7 @@ public final class ProtoEntry extends ExtendableMessageNano<ProtoEntry> {
                 case 16:
                     final int position = input.getPosition();
                     try {
-                        this.count = EnumValidator.validate(input.readInt32());
+                        this.kind = EnumValidator.validate(input.readInt32());
                         break;
                     }
                     catch (IllegalArgumentException exception) {
@@ -93,8 +93,8 @@ public final class ProtoEntry extends ExtendableMessageNano<ProtoEntry> {
         if (this.name != null) {
             output.writeString(1, this.name);
         }
-        if (this.count != null) {
-            output.writeInt32(2, this.count);
+        if (this.kind != null) {
+            output.writeInt32(2, this.kind);
         }
         if (this.detail != null) {
             output.writeMessage(3, this.detail);

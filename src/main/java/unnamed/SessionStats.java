@@ -80,11 +80,10 @@ public final class SessionStats extends ExtendableMessageNano<SessionStats> {
                 case 8: { // field 1: varint enum
                     int mark = input.getPosition();
                     try {
-                        int val = input.readInt32();
                         // An invalid value throws, and the catch keeps the field as unknown.
-                        this.first = EnumValidator.validate(val);
+                        this.first = EnumValidator.validate(input.readInt32());
                         continue;
-                    } catch (IllegalArgumentException uninit) {
+                    } catch (IllegalArgumentException exception) {
                         // Rewinding to before the value lets storeUnknownField read the whole
                         // field again and keep its bytes.
                         input.rewindToPosition(mark);
@@ -95,11 +94,10 @@ public final class SessionStats extends ExtendableMessageNano<SessionStats> {
                 case 16: { // field 2: varint enum
                     int mark = input.getPosition();
                     try {
-                        int val = input.readInt32();
                         // Same check as field 1; a rejected value leaves second unchanged.
-                        this.second = EnumValidator.validate(val);
+                        this.second = EnumValidator.validate(input.readInt32());
                         continue;
-                    } catch (IllegalArgumentException uninit) {
+                    } catch (IllegalArgumentException exception) {
                         input.rewindToPosition(mark);
                         storeUnknownField(input, tag);
                         continue;

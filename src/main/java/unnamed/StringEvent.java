@@ -59,11 +59,10 @@ public final class StringEvent extends ExtendableMessageNano<StringEvent> {
                 case 16: { // field 2: varint enum
                     int mark = input.getPosition();
                     try {
-                        int val = input.readInt32();
                         // An invalid value throws, and the catch keeps the raw field as unknown.
-                        this.code = EnumValidator.validate(val);
+                        this.code = EnumValidator.validate(input.readInt32());
                         continue;
-                    } catch (IllegalArgumentException uninit) {
+                    } catch (IllegalArgumentException exception) {
                         // Rewinding to before the value lets storeUnknownField read the whole
                         // field again and keep its bytes.
                         input.rewindToPosition(mark);
@@ -93,7 +92,7 @@ public final class StringEvent extends ExtendableMessageNano<StringEvent> {
                 case 26: { // field 3: length-delimited packed
                     // Limits reads to the packed bytes; the saved old limit is restored by
                     // popLimit.
-                    int byteLen = input.pushLimit(input.readInt32());
+                    int oldLimit = input.pushLimit(input.readInt32());
                     int mark = input.getPosition();
                     int count = 0;
                     // Counting pass before allocation; the rewind lets the fill loop read the same
@@ -113,7 +112,7 @@ public final class StringEvent extends ExtendableMessageNano<StringEvent> {
                         newArr[k] = input.readInt32();
                     }
                     this.values = newArr;
-                    input.popLimit(byteLen);
+                    input.popLimit(oldLimit);
                     continue;
                 }
                 case 34: { // field 4: length-delimited message

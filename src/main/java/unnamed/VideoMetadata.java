@@ -7,13 +7,13 @@ import com.google.protobuf.nano.ExtendableMessageNano;
 import java.io.IOException;
 
 /**
- * Metadata with a nested triple, an enum-checked count, an error and a range.
+ * Metadata with a nested triple, an enum-checked kind, an error and a range.
  */
 public final class VideoMetadata extends ExtendableMessageNano<VideoMetadata> {
 
     private TripleIntMessage info = null;
 
-    private Integer count = null;
+    private Integer kind = null;
 
     private VideoErrorInfo error = null;
 
@@ -33,8 +33,8 @@ public final class VideoMetadata extends ExtendableMessageNano<VideoMetadata> {
         if (this.info != null) {
             size += CodedOutputByteBufferNano.computeMessageSize(1, this.info);
         }
-        if (this.count != null) {
-            size += CodedOutputByteBufferNano.computeInt32Size(2, this.count);
+        if (this.kind != null) {
+            size += CodedOutputByteBufferNano.computeInt32Size(2, this.kind);
         }
         if (this.error != null) {
             size += CodedOutputByteBufferNano.computeMessageSize(3, this.error);
@@ -66,13 +66,13 @@ public final class VideoMetadata extends ExtendableMessageNano<VideoMetadata> {
                 case 16:
                     final int position = input.getPosition();
                     try {
-                        this.count = EnumValidator.validate(input.readInt32());
+                        this.kind = EnumValidator.validate(input.readInt32());
                         break;
                     }
                     catch (IllegalArgumentException exception) {
                         // Invalid enum value: keep it as an unknown field
                         input.rewindToPosition(position);
-                        // A rejected count is kept as an unknown field, and the count field stays
+                        // A rejected kind is kept as an unknown field, and the kind field stays
                         // as it was.
                         storeUnknownField(input, tag);
                         break;
@@ -105,8 +105,8 @@ public final class VideoMetadata extends ExtendableMessageNano<VideoMetadata> {
         if (this.info != null) {
             output.writeMessage(1, this.info);
         }
-        if (this.count != null) {
-            output.writeInt32(2, this.count);
+        if (this.kind != null) {
+            output.writeInt32(2, this.kind);
         }
         if (this.error != null) {
             output.writeMessage(3, this.error);
