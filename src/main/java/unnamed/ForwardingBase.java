@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 /**
  * Forwards every accessor to the wrapped core; holds no state of its own beyond that reference.
  */
@@ -10,7 +12,7 @@ class ForwardingBase implements ServiceContract{
 
   ForwardingBase(AppCore delegate) {
     // Rejects a null core at construction so every later forwarding call can dereference it.
-    Checks.checkNotNull(delegate);
+    Preconditions.checkNotNull(delegate);
     this.delegate = delegate;
   }
 
