@@ -22,7 +22,7 @@ public class HostVerifiers {
 
 				String[] hostsArray = hosts.split(",");
 				for (int i = 0; i < hostsArray.length; i++) {
-					if (hostname.indexOf(hostsArray[i].toString()) > -1)
+					if (hostname.indexOf(hostsArray[i]) > -1)
 						return PLATFORM_VERIFIER.verify(hostname, session);
 				}
 				return false;

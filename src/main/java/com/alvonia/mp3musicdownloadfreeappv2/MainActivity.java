@@ -186,8 +186,8 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
             public void handleMessage(Message msg) {
                 try {
                     String[] url = (String[]) msg.obj;
-                    String title = url[0].toString();
-                    String link  = url[1].toString();
+                    String title = url[0];
+                    String link  = url[1];
                     playUrl(link);
                     showTitle(title, link);
                     try {

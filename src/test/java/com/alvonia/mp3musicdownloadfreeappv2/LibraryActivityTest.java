@@ -89,7 +89,7 @@ public class LibraryActivityTest {
         chooseFromMenu(list, 1, 0);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.media_containerLib).getVisibility());
         assertEquals("Middle", ((TextView) activity.findViewById(R.id.tvTitleSongLib)).getText().toString());
-        SimpleExoPlayer player = (SimpleExoPlayer) ((SimpleExoPlayerView) activity.findViewById(R.id.player_viewLib)).getPlayer();
+        SimpleExoPlayer player = ((SimpleExoPlayerView) activity.findViewById(R.id.player_viewLib)).getPlayer();
         assertEquals(middle.getPath(), player.getUri().toString());
 
         chooseFromMenu(list, 0, 2);
