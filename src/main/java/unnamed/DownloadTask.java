@@ -14,6 +14,7 @@ import java.io.IOException;
 
 import org.apache.http.Header;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.params.HttpClientParams;
@@ -117,7 +118,7 @@ class DownloadTask extends AsyncTask<String, Void,Boolean> {
 			HttpResponse response = client.execute(new HttpGet(url), new BasicHttpContext());
 			// The status and headers are already read, so the connection can close before they are used.
 			client.getConnectionManager().shutdown();
-			if (response.getStatusLine().getStatusCode() == 302 || response.getStatusLine().getStatusCode() == 301) {
+			if (response.getStatusLine().getStatusCode() == HttpStatus.SC_MOVED_TEMPORARILY || response.getStatusLine().getStatusCode() == HttpStatus.SC_MOVED_PERMANENTLY) {
 				Header[] headers = response.getHeaders("Location");
 				url = headers.length > 0 ? headers[headers.length - 1].getValue() : null;
 					return url;

@@ -47,7 +47,7 @@ public class PermissionCompat {
 	}
 
 
-	@TargetApi(23)
+	@TargetApi(Build.VERSION_CODES.M)
 	static class MarshmallowPermissions {
 
 		static void requestPermissions(Activity activity, String[] permissions, int requestCode) {

@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
 
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.util.concurrent.ThreadPoolExecutor;
 
@@ -58,9 +59,9 @@ public final class TestSupport {
         server.createContext("/", exchange -> {
             if (exchange.getRequestURI().getPath().equals("/redirect")) {
                 exchange.getResponseHeaders().add("Location", baseUrl(server) + "/real.mp3");
-                exchange.sendResponseHeaders(302, -1);
+                exchange.sendResponseHeaders(HttpURLConnection.HTTP_MOVED_TEMP, -1);
             } else {
-                exchange.sendResponseHeaders(200, -1);
+                exchange.sendResponseHeaders(HttpURLConnection.HTTP_OK, -1);
             }
             exchange.close();
         });
