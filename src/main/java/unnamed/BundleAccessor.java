@@ -10,6 +10,6 @@ public interface BundleAccessor<T> {
 	 Integer getInt(String key);
 	 Long getLong(String key);
 	 boolean containsKey(String key);
-	 boolean getBoolean(String key, boolean b);
+	 boolean getBoolean(String key, boolean defaultValue);
 	 T getData();
 }

@@ -58,8 +58,8 @@ public class BundleWrapper implements BundleAccessor {
 	}
 
 	@Override
-	public boolean getBoolean(String key, boolean b) {
-		return bundle.getBoolean(key, b);
+	public boolean getBoolean(String key, boolean defaultValue) {
+		return bundle.getBoolean(key, defaultValue);
 	}
 
 }

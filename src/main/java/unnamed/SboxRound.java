@@ -13,7 +13,7 @@ final class SboxRound implements BlockTransform {
     }
 
     @Override
-    public final void transform(byte[] block, byte[] key) {
+    public final void transform(byte[] in, byte[] out) {
         // The value of x160 built here reaches only x148, on line 16. Line 20 overwrites x160
         // before anything else reads it.
         state.x160 = state.x120 ^ state.x160;
