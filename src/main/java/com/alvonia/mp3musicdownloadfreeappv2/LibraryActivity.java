@@ -211,16 +211,15 @@ public class LibraryActivity extends AppCompatActivity {
      */
     public ArrayList loadSongs(String path) {
         ArrayList<Song> songList = new ArrayList<Song>();
-        String pathFile = path;
-        File getFilePath = new File(pathFile);
-        if (!getFilePath.exists()) {
+        File folder = new File(path);
+        if (!folder.exists()) {
             // mkdir creates only the last path element, so a missing parent directory makes this
             // fail and show the toast.
-            if (!getFilePath.mkdir()) {
+            if (!folder.mkdir()) {
                 Toast.makeText(this, "Error SD Card, please check the SD Card ", Toast.LENGTH_LONG).show();
             }
         }
-        File[] files = getFilePath.listFiles();
+        File[] files = folder.listFiles();
         // listFiles returns null when the path is not a directory or cannot be read.
         if (files == null) {
             return songList;
@@ -357,7 +356,7 @@ public class LibraryActivity extends AppCompatActivity {
         builder.create().show();
     }
     private void playOffline(int position, final Song song) {
-        ((LinearLayout) findViewById(R.id.media_containerLib)).setVisibility(View.VISIBLE);
+        findViewById(R.id.media_containerLib).setVisibility(View.VISIBLE);
         preparePlayer(song.path);
         showSongTitle(song.name, song.path);
         try {
